@@ -1,0 +1,21 @@
+package com.free.hookup.dating.apps.wild
+
+import android.app.Application
+import com.rousetime.android_startup.StartupManager
+import com.selravo.BusinessStartup
+import com.selravo.core.CoreStartup
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // await() blocks onCreate until the awaited startups have finished.
+        StartupManager.Builder()
+            .addStartup(CoreStartup())
+            .addStartup(BusinessStartup())
+            .build(this)
+            .start()
+            .await()
+    }
+}

@@ -1,0 +1,1 @@
+package com.selravo.api.ui.profile

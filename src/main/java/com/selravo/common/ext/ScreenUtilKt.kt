@@ -1,0 +1,4 @@
+package com.selravo.common.ext
+
+val Number.scaleDp: Int
+    get() = ScreenUtil.scaleDp(toInt())

@@ -1,0 +1,11 @@
+package com.selravo.repository
+
+import com.drake.net.request.BodyRequest
+
+class GetFeedListBody(private val from: Int, private val offset: Int) : (BodyRequest) -> Unit {
+    override fun invoke(runPost: BodyRequest) {
+        // from and offset are passed through unchecked.
+        runPost.param("from", from)
+        runPost.param("offset", offset)
+    }
+}

@@ -1,0 +1,19 @@
+package com.selravo.repository
+
+import com.selravo.common.http.ApiResponse
+import com.selravo.core.cache.LoginCache
+import com.selravo.notify.NotifyWork
+import java.util.concurrent.TimeUnit
+
+private object NoteLikeUserSuccessHandler : (ApiResponse.Success) -> Unit {
+    override fun invoke(response: ApiResponse.Success) {
+        val canNextTime = response.data.optLong("can_slide_next_time")
+        // Same rule as LikeUserSuccessHandler: non-positive clears the deadline; 60 seconds
+        // becomes now + 60000 ms.
+        LoginCache.startMatchNextTime =
+            if (canNextTime > 0) System.currentTimeMillis() + 1000 * canNextTime else 0L
+        if (canNextTime > 0) {
+            NotifyWork.beginUniqueWork(canNextTime, TimeUnit.SECONDS)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.selravo.repository
+
+import com.drake.net.request.BodyRequest
+import com.selravo.common.ext.formatSize
+import java.io.File
+import timber.log.Timber
+
+internal class UpdatePublicMediaWithVideoBody(
+    private val photo: String,
+    private val video: String
+) :
+
+    (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        val photoFile = File(photo)
+        Timber.d("file ${photoFile.formatSize()}")
+        request.param("file", photoFile)
+        val videoFile = File(video)
+        Timber.d("video ${videoFile.formatSize()}")
+        request.param("video", videoFile)
+    }
+}

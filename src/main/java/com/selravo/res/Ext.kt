@@ -1,0 +1,25 @@
+package com.selravo.res
+
+val Int.avatarColorPlaceholder
+    get() = if (this.isFemale) R.drawable.bg_profile_female_avatar else R.drawable.bg_profile_male_avatar
+
+val Int.profileSquarePlaceholder
+    get() = if (this.isFemale) R.drawable.bg_profile_female_square else R.drawable.bg_profile_male_square
+
+val Int.profilePlaceholder
+    get() = if (this.isFemale) R.drawable.bg_profile_female else R.drawable.bg_profile_male
+
+/**
+ * Only 2 counts as female, so every other value, including 0, gets the male placeholders.
+ */
+val Int.isFemale
+    get() = this == 2
+
+@Suppress("unused")
+val Int.isHe
+    get() = this == 1 || this == 8
+
+
+@Suppress("unused")
+val Int.isShe
+    get() = this == 2 || this == 4
