@@ -1,13 +1,13 @@
 package com.selravo.res
 
-val Int.avatarColorPlaceholder
-    get() = if (this.isFemale) R.drawable.bg_profile_female_avatar else R.drawable.bg_profile_male_avatar
+fun Int.getAvatarColorPlaceholder() =
+    if (this.isFemale) R.drawable.bg_profile_female_avatar else R.drawable.bg_profile_male_avatar
 
-val Int.profileSquarePlaceholder
-    get() = if (this.isFemale) R.drawable.bg_profile_female_square else R.drawable.bg_profile_male_square
+fun Int.getProfileSquarePlaceholder() =
+    if (this.isFemale) R.drawable.bg_profile_female_square else R.drawable.bg_profile_male_square
 
-val Int.profilePlaceholder
-    get() = if (this.isFemale) R.drawable.bg_profile_female else R.drawable.bg_profile_male
+fun Int.getProfilePlaceholder() =
+    if (this.isFemale) R.drawable.bg_profile_female else R.drawable.bg_profile_male
 
 /**
  * Only 2 counts as female, so every other value, including 0, gets the male placeholders.

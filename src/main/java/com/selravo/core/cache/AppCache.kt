@@ -4,7 +4,7 @@ import cn.vove7.smartkey.BaseConfig
 import cn.vove7.smartkey.annotation.Config
 import cn.vove7.smartkey.key.smartKey
 import com.selravo.common.GlobalContext
-import com.selravo.common.ext.getAppFirstInstallTime
+import com.selravo.common.ext.appFirstInstallTime
 import com.selravo.core.model.DeepLinkMatchModel
 import java.util.UUID
 
@@ -71,7 +71,7 @@ object AppCache : BaseConfig {
      */
     val appInstallDate by lazy {
         if (installDate == 0L) {
-            installDate = GlobalContext.instance.getAppFirstInstallTime()
+            installDate = GlobalContext.instance.appFirstInstallTime
         }
         installDate
     }

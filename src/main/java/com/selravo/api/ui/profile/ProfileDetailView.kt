@@ -51,7 +51,7 @@ import com.selravo.common.getStringEx
 import com.selravo.common.sp
 import com.selravo.common.ext.TouchableSpan
 import com.selravo.common.ext.getAge
-import com.selravo.common.ext.getScreenWidth
+import com.selravo.common.ext.screenWidth
 import com.selravo.common.ext.gone
 import com.selravo.common.ext.parseArray
 import com.selravo.common.ext.setGone
@@ -105,7 +105,7 @@ class ProfileDetailView @JvmOverloads constructor(
             )
         }
         val heightScale = if (QMUIDeviceHelper.isTablet(context)) 1.2f else 1.5f
-        headerHeight = (getScreenWidth(context) * heightScale + dp(54)).toInt()
+        headerHeight = (context.screenWidth * heightScale + dp(54)).toInt()
         binding.profileZoomView.addOnScrollChangedListener { _, _, dy, _, _ ->
             if (statusHeight == -1) {
                 statusHeight = WindowInsetsRect.get().top

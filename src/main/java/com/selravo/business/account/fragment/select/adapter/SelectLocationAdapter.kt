@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.kotlin.onClick
 import com.selravo.R
 import com.selravo.business.account.fragment.select.model.SelectLocationModel
 import com.selravo.common.getColorEx
-import com.selravo.common.getDp
+import com.selravo.common.dp
 import com.selravo.core.account.AccountStore
 import com.selravo.databinding.BusiLocationSelectAddLocationItemBinding
 import com.selravo.databinding.BusiLocationSelectCurrentLocationItemBinding
@@ -73,7 +73,7 @@ abstract class SelectLocationAdapter(context: Context): BaseQuickAdapter<SelectL
                 HorizontalDividerItemDecoration.Builder(recyclerView.context)
                     .color(Color.BLACK)
                     .sizeProvider { position, _ ->
-                        if (position == 0) 0 else getDp(5)
+                        if (position == 0) 0 else 5.dp
                     }
                     .build()
             )
