@@ -9,6 +9,8 @@ import com.drake.net.request.BodyRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
@@ -19,17 +21,26 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-/** POSTs to [path] (joined to NetConfig.host unless absolute); T = String gives the reply body. */
+/**
+ * POSTs to [path] (joined to NetConfig.host unless absolute); T = String gives the reply body. A failure
+ * is thrown by await() and does not cancel the calling scope; cancelling that scope cancels the request.
+ */
 inline fun <reified T> CoroutineScope.Post(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
-): Deferred<T> = async(Dispatchers.IO) {
-    val request = BodyRequest()
-    request.setPath(path)
-    request.tag(tag)
-    block?.invoke(request)
-    convertResponse(executeRequest(request.buildRequest()), T::class.java) as T
+): Deferred<T> {
+    val supervisor = SupervisorJob(coroutineContext[Job])
+    val deferred = async(Dispatchers.IO + supervisor) {
+        val request = BodyRequest()
+        request.setPath(path)
+        request.tag(tag)
+        block?.invoke(request)
+        convertResponse(executeRequest(request.buildRequest()), T::class.java) as T
+    }
+    // Lets the supervisor end with the request, so the calling scope does not wait on it forever.
+    supervisor.complete()
+    return deferred
 }
 
 /** Sends [request] and suspends until the reply; cancelling the coroutine cancels the call. */
