@@ -114,7 +114,7 @@ class BusinessStartup : AndroidStartup<String>() {
                             AndroidUtil.addDefaultUserAgent(chain.request().newBuilder()).build()
                         )
                         // 预读响应体副本，检查 error_code 是否为 403
-                        proceed.body()?.apply {
+                        proceed.body?.apply {
                             kotlin.runCatching {
                                 val source = source()
                                 source.request(Long.MAX_VALUE)

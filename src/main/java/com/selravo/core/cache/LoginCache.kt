@@ -84,7 +84,7 @@ object LoginCache : BaseConfig {
 
     fun resetVipFilter() {
         selectLocationMode = 0
-        AccountStore.setInTravel(0)
+        AccountStore.inTravel = 0
         selectLastOnline = 0
         selectIntention = ""
         selectInterests = ""
