@@ -23,7 +23,7 @@ abstract class BaseScene<VB : ViewDataBinding>(private val contentLayoutId: Int)
 
     lateinit var binding: VB
 
-    open val dataBindConfig: DataBindingConfig? = null
+    open fun getDataBindConfig(): DataBindingConfig? = null
 
     var screenName = ""
 
@@ -35,7 +35,7 @@ abstract class BaseScene<VB : ViewDataBinding>(private val contentLayoutId: Int)
         binding = DataBindingUtil.inflate(inflater, contentLayoutId, viewGroup, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        dataBindConfig?.apply {
+        getDataBindConfig()?.apply {
             val viewModel = viewModel
             if (viewModel != null) {
                 // The view model joins this scene's lifecycle and is bound before bindingParams,

@@ -61,7 +61,7 @@ abstract class AccountFillBaseScene<VB : ViewDataBinding>(
     open fun clickPreviousButtonIntercept() = false
 
     fun doTrack(name: String? = null) {
-        val sceneName = name.takeIf { !it.isNullOrBlank() } ?: super.getScreenName()
+        val sceneName = name.takeIf { !it.isNullOrBlank() } ?: super.screenName
         // Page views are tracked only during registration, and a blank screen name skips tracking.
         if (sceneName.isBlank() || !AccountStore.isRegister()) {
             return
@@ -70,7 +70,7 @@ abstract class AccountFillBaseScene<VB : ViewDataBinding>(
     }
 
     fun doClickTrack(name: String? = null, properties: Map<String, Any?>) {
-        val sceneName = name.takeIf { !it.isNullOrBlank() } ?: super.getScreenName()
+        val sceneName = name.takeIf { !it.isNullOrBlank() } ?: super.screenName
         if (sceneName.isBlank()) {
             return
         }
