@@ -161,11 +161,12 @@ class BusinessStartup : AndroidStartup<String>() {
                 .allowWritesOnUiThread(true)
                 .build()
         )
-        IMManager.getInstance().init(context, IMConfig("wss://appservice.example/ws/"), null)
+        IMManager.getInstance().init(context, IMConfig(System.getProperty("app.im.url", "wss://appservice.example/ws/")), null)
         // Thread pool used by XDns for lookups, each bounded by DEFAULT_DNS_TIMEOUT seconds.
         val executorService = Executors.newFixedThreadPool(10)
         LogRecorder.setJsonFormat(true);
-        NetConfig.initialize("https://www.appservice.example/") {
+        // The system properties point the app at another server (the stand-in server of stubs/server).
+        NetConfig.initialize(System.getProperty("app.api.url", "https://www.appservice.example/")) {
             connectTimeout(Constant.Http.DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
             readTimeout(Constant.Http.DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
             writeTimeout(Constant.Http.DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
