@@ -37,7 +37,7 @@ class MainActivity : BaseSceneActivity() {
 
         // Billing is set up here with this activity's lifecycle and both the subscription and
         // one-time product lists.
-        GPBillingClient.getInstance().apply {
+        GPBillingClient.instance.apply {
             init(
                 this@MainActivity,
                 lifecycle,

@@ -66,7 +66,7 @@ fun BillingFlowParams.Builder.setSubscriptionUpdateParams(
     )
 
 fun BillingFlowParams.launchBillingFlow(activity: Activity) {
-    GPBillingClient.getInstance().launchBillingFlow(activity, this)
+    GPBillingClient.instance.launchBillingFlow(activity, this)
 }
 
 fun buildBillingFlowParams(

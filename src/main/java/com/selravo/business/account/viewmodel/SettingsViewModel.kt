@@ -149,7 +149,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
 
         viewModelScope.launch {
             // A null result verifies nothing. Each purchase gets its own request.
-            GPBillingClient.getInstance().querySubsPurchases()?.forEach {
+            GPBillingClient.instance.querySubsPurchases()?.forEach {
                 verifyOrder(it)
             }
         }
@@ -161,7 +161,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
         }, {
             // This runs on every successful verification, before the membership check, so a
             // response without a usable membership still reaches it.
-            GPBillingClient.getInstance().usedSubsPurchase(purchase)
+            GPBillingClient.instance.usedSubsPurchase(purchase)
             if (!it.has("membership")) return@dialogRequest
             val current = it.optInt("membership")
             // A membership of 0 changes nothing and posts no UpgradeVipEvent.

@@ -59,7 +59,7 @@ class PayBoostScene : BaseScene<BusiPayBoostFragmentBinding>(R.layout.busi_pay_b
         // error.
         lifecycleScope.launch {
             val result =
-                GPBillingClient.getInstance().queryOneTimeProductDetails(BillingConstant.ONE_TIME_PRODUCTS)
+                GPBillingClient.instance.queryOneTimeProductDetails(BillingConstant.ONE_TIME_PRODUCTS)
             if (result.isSuccess) {
                 // Cheapest product first
                 adapter.setNewInstance(

@@ -11,8 +11,8 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.quavimex.android.core.billing.BillingPeriodType
 import com.quavimex.android.core.billing.GPBillingClient
-import com.quavimex.android.core.billing.getBillingPeriodType
-import com.quavimex.android.core.billing.getMaxPricingPhase
+import com.quavimex.android.core.billing.billingPeriodType
+import com.quavimex.android.core.billing.maxPricingPhase
 import com.qmuiteam.qmui.kotlin.onClick
 import com.selravo.R
 import com.selravo.activities.WebActivity
@@ -139,7 +139,7 @@ class PayVipDetailsScene : BaseScene<BusiPayVipDetailsFragmentBinding>(
                 }
             }
 
-            GPBillingClient.getInstance().querySubscriptionProductDetails(setOf(productId))
+            GPBillingClient.instance.querySubscriptionProductDetails(setOf(productId))
                 .onSuccess {
                     productDetails = it?.firstOrNull()
                     // With no product returned, the rows, button and tips are never faded in.
@@ -154,9 +154,9 @@ class PayVipDetailsScene : BaseScene<BusiPayVipDetailsFragmentBinding>(
                         // min is the lowest priceAmountMicros from getMaxPricingPhase across every
                         // offer, including offers skipped below because they have an offerId. It
                         // serves as the per-month reference for all discount figures.
-                        val min = subscriptionOfferDetails.minOf { it.getMaxPricingPhase().priceAmountMicros }
+                        val min = subscriptionOfferDetails.minOf { it.maxPricingPhase.priceAmountMicros }
                         subscriptionOfferDetails.forEach {
-                            val type = it.getBillingPeriodType()
+                            val type = it.billingPeriodType
                             when (type) {
                                 BillingPeriodType.P1M -> {
                                     // Only offers with a blank offerId are listed. Every other
@@ -240,14 +240,14 @@ class PayVipDetailsScene : BaseScene<BusiPayVipDetailsFragmentBinding>(
 
         }
 
-        val type = offer.getBillingPeriodType()
+        val type = offer.billingPeriodType
 
         binding.vipSubTitleText.text = getStringExWithNumber(
             monthNumber,
             R.string.pay_vip_one_month_format,
             R.string.pay_vip_months_format
         )
-        binding.vipSubPriceText.setText(offer.getMaxPricingPhase().formattedPrice)
+        binding.vipSubPriceText.setText(offer.maxPricingPhase.formattedPrice)
         binding.vipSubMoPriceText.text = offer.singleMonthPrice(true) + "/" + getString(R.string.pay_vip_mo)
 
         // invisible rather than gone, so the 1-month row keeps the same layout space as the
@@ -259,7 +259,7 @@ class PayVipDetailsScene : BaseScene<BusiPayVipDetailsFragmentBinding>(
         }
 
         // Percentage saved compared with paying the cheapest price every month
-        val discount = ((oneMonthPrice.toFloat() * monthNumber - offer.getMaxPricingPhase().priceAmountMicros) / (oneMonthPrice.toFloat() * monthNumber) * 100).toInt()
+        val discount = ((oneMonthPrice.toFloat() * monthNumber - offer.maxPricingPhase.priceAmountMicros) / (oneMonthPrice.toFloat() * monthNumber) * 100).toInt()
 
         // toInt truncates toward zero. With min 5,000,000 and a 3-month price of 12,000,000:
         // (15,000,000 − 12,000,000) / 15,000,000 × 100 = 20. A package priced above monthNumber ×
@@ -283,7 +283,7 @@ class PayVipDetailsScene : BaseScene<BusiPayVipDetailsFragmentBinding>(
     private fun selectPremiumIndex(type: BillingPeriodType){
         if(selectItemType!=type){
             selectItemType = type
-            selectedOfferDetails = subscriptionsItems.firstOrNull { it.getBillingPeriodType() == type }
+            selectedOfferDetails = subscriptionsItems.firstOrNull { it.billingPeriodType == type }
             skuWithViewBinding.entries.forEach {
                 if(it.key == type){
                     it.value.vipSubRootContainer.isSelected = true

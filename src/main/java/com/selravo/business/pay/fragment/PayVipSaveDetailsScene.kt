@@ -134,7 +134,7 @@ class PayVipSaveDetailsScene: BaseScene<BusiPayVipSaveDetailsFragmentBinding>(R.
                     "android.vip2"
                 }
             }
-            val queryResult = GPBillingClient.getInstance().querySubscriptionProductDetails(setOf(productId))
+            val queryResult = GPBillingClient.instance.querySubscriptionProductDetails(setOf(productId))
             if (queryResult.isSuccess) {
 
                 // Only the first returned product is used; if there is none the buy button does

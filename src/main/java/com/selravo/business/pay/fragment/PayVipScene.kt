@@ -111,7 +111,7 @@ class PayVipScene : BaseScene<BusiPayVipFragmentBinding>(R.layout.busi_pay_vip_f
     private fun refreshProductDetails(){
         lifecycleScope.launch {
             delay(300)
-            val result = GPBillingClient.getInstance().querySubscriptionProductDetails(BillingConstant.currentProductIds)
+            val result = GPBillingClient.instance.querySubscriptionProductDetails(BillingConstant.currentProductIds)
             if (result.isSuccess) {
                 val productDetailList = result.data
                 // A successful query with a null or empty list gets the same retry view as a

@@ -25,7 +25,7 @@ class PayBoostViewModel(private val repository: RemoteRepository):
         // list, but each new list sends every purchase in it again.
         viewModelScope.launch {
             //one-time product purchase flow
-            GPBillingClient.getInstance().getOneTimeProductPurchases().distinctUntilChanged().collect { purchaseList ->
+            GPBillingClient.instance.oneTimeProductPurchases.distinctUntilChanged().collect { purchaseList ->
                 purchaseList.forEach { purchase ->
                     handlePurchase(purchase)
                 }
