@@ -17,7 +17,7 @@ internal class VideoTrimmerAdapter(private val source: Uri) : BaseQuickAdapter<L
     private val resize: Int = 62.dp
 
     init {
-        setAnimationEnable(true)
+        animationEnable = true
     }
 
     /**

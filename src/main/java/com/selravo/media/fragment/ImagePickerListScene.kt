@@ -56,7 +56,7 @@ class ImagePickerListScene :
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             // A tap on an item whose uri no longer resolves does nothing.
-            if (uriIsExits(item.uri)) {
+            if (item.uri.uriIsExits()) {
                 if (item.isVideo) {
                     push(VideoCropScene.newInstance(item)) {
                         setAnimation(NoAnimationExecutor())

@@ -188,7 +188,7 @@ class ImagePickerTabScene : MediaBaseScene<MediaPickerTabFragmentBinding>(
         // Only the visible page may fill the album sheet, so a folder list arriving from the other
         // tab is dropped. Index 1 is the videos page, from the order of the tab map.
         if (binding.mediaViewpager.currentItem == index) {
-            albumsAdapter.setFolders(data, index == 1)
+            albumsAdapter.setFolders(data.toMutableList(), index == 1)
         }
     }
 

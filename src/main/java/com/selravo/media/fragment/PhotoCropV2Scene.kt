@@ -68,12 +68,12 @@ class PhotoCropV2Scene :
 
         // freeCrop = false 就直接隐藏裁剪按钮
         if (!config.freeCrop) {
-            gone(binding.photoCropBtn)
+            binding.photoCropBtn.gone()
             // Crop mode is fixed on here: the button that would toggle it is hidden, and back()
             // never leaves it.
             isCropMode = true
             binding.photoFooterActionLayout.setBackgroundColor(Color.TRANSPARENT)
-            gone(binding.photoCropBtn)
+            binding.photoCropBtn.gone()
         }
 
         binding.photoDoneBtn.onClick {
@@ -90,7 +90,7 @@ class PhotoCropV2Scene :
             isCropMode = true
             binding.photoFooterActionLayout.setBackgroundColor(Color.TRANSPARENT)
             binding.photoCropView.setCropEnable(true)
-            gone(binding.photoCropBtn)
+            binding.photoCropBtn.gone()
         }
 
 
@@ -129,7 +129,7 @@ class PhotoCropV2Scene :
             isCropMode = false
             binding.photoFooterActionLayout.setBackgroundColor(Color.parseColor("#7f000000"))
             binding.photoCropView.setCropEnable(false)
-            visible(binding.photoCropBtn)
+            binding.photoCropBtn.visible()
         } else {
             pop()
         }
@@ -137,7 +137,7 @@ class PhotoCropV2Scene :
 
 
     private fun save() {
-        visible(binding.photoProgressBarContainer)
+        binding.photoProgressBarContainer.visible()
         // Outside crop mode the original URI is compressed as is. In crop mode the cropped bitmap
         // is first written to a new cache file off the main thread, and that file is compressed
         // instead.
