@@ -8,7 +8,7 @@ main=$1 aars=$2 out=$3 pkg=$4
 here=$(cd "$(dirname "$0")" && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 # The app's own R packages besides the manifest's, as its imports name them.
-own=com.selravo:com.selravo.api:com.selravo.common:com.selravo.media:com.selravo.core:com.quavimex.android:com.facebook
+own=com.selravo:com.selravo.res:com.selravo.api:com.selravo.common:com.selravo.media:com.selravo.core:com.quavimex.android:com.facebook
 rm -rf "$out" && mkdir -p "$out/r" "$out/assets"
 echo lStar > "$out/unknown-attrs.txt"
 libs=$(for m in "$aars"/*/AndroidManifest.xml; do

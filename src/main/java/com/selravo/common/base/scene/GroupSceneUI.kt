@@ -13,18 +13,19 @@ object GroupSceneUI {
     /**
      * LinkedHashMap keeps insertion order, so pages follow the order children were added.
      */
-    fun QMUITabSegment.setupTabLayout(
+    fun setupTabLayout(
+        tabSegment: QMUITabSegment,
         viewPager: ViewPager,
         groupScene: GroupScene,
         children: LinkedHashMap<String, UserVisibleHintGroupScene>,
     ) {
-        this.tabBuilder()
+        tabSegment.tabBuilder()
             .setDynamicChangeIconColor(true)
             .setTypeface(FontUtil.medium, FontUtil.semibold)
             .setNormalColor(getColorEx(R.color.gray_2))
             .setSelectColor(getColorEx(R.color.main))
 
-        this.setupWithViewPager(viewPager, true)
+        tabSegment.setupWithViewPager(viewPager, true)
 
         // The limit equals the child count, so every page stays attached. For 4 children, the
         // limit of 4 covers all 3 neighbours on either side.
@@ -37,18 +38,19 @@ object GroupSceneUI {
      * No offscreen limit is set here, so ViewPager's default applies and far pages may be
      * detached.
      */
-    fun QMUITabSegment.setupTabLayout(
+    fun setupTabLayout(
+        tabSegment: QMUITabSegment,
         viewPager: ViewPager,
         groupScene: GroupScene,
         children: List<UserVisibleHintGroupScene>,
     ) {
-        this.tabBuilder()
+        tabSegment.tabBuilder()
             .setDynamicChangeIconColor(true)
             .setTypeface(FontUtil.medium, FontUtil.semibold)
             .setNormalColor(getColorEx(R.color.gray_2))
             .setSelectColor(getColorEx(R.color.main))
 
-        this.setupWithViewPager(viewPager, false)
+        tabSegment.setupWithViewPager(viewPager, false)
 
         GroupSceneUIUtility.setupWithViewPager(viewPager, groupScene, children)
     }

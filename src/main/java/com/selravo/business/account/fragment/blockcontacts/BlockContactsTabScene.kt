@@ -11,6 +11,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.bytedance.scene.Scene
+import com.bytedance.scene.group.UserVisibleHintGroupScene
 import com.bytedance.scene.ktx.isDestroyed
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.selravo.BR
@@ -71,7 +72,7 @@ class BlockContactsTabScene :
             binding.contactsTabSegment,
             binding.contactsViewPager,
             this,
-            linkedMapOf<String, Scene>().apply {
+            linkedMapOf<String, UserVisibleHintGroupScene>().apply {
                 put(
                     getString(R.string.block_contacts_contacts),
                     BlockContactsScene.newInstance(BlockContactsType.BLOCK)
