@@ -1,0 +1,13 @@
+// Stand-in for RxPermissions' Permission (com.github.tbruyelle:rxpermissions, not served by any
+// registry): one runtime permission and whether the user holds it.
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+}
