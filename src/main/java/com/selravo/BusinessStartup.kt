@@ -85,8 +85,6 @@ class BusinessStartup : AndroidStartup<String>() {
         FirebaseAnalyticsHelper.init()
         FontUtil.init(RHDFontDelegate(context))
         IOSStyleCustom().apply { DialogX.globalStyle = this }
-        DialogX.defaultNormalTypeface = FontUtil.regular
-        DialogX.defaultBoldTypeface = FontUtil.semibold
         DialogX.titleTextInfo = TextInfo().setGravity(Gravity.CENTER).setBold(true)
         DialogX.messageTextInfo = TextInfo().setGravity(Gravity.CENTER)
         DialogX.buttonTextInfo = TextInfo().setGravity(Gravity.CENTER)
