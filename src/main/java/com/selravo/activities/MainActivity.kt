@@ -54,11 +54,11 @@ class MainActivity : BaseSceneActivity() {
             }
             if (to is PhotoVerificationScene) {
                 // These funnel events are sent only while the account is still registering.
-                if (AccountStore.isRegister()) {
+                if (AccountStore.isRegister) {
                     AnalyticsManager.trackEvent("Register", "ForceVerifyPhoto")
                 }
             } else if (to is BlockContactsTabScene) {
-                if (AccountStore.isRegister()) {
+                if (AccountStore.isRegister) {
                     AnalyticsManager.trackEvent("Register", "BlockContact")
                 }
             }

@@ -71,7 +71,7 @@ class AccountScene : BaseScene<BusiMainAccountFragmentBinding>(R.layout.busi_mai
         // SVIP users always go to the privileges page, whatever card was tapped. For everyone
         // else, card 0 opens the SVIP offer and any other card opens the VIP offer.
         vipGuideAdapter.setOnItemChildClickListener { _, _, position ->
-            if (AccountStore.isSVIP()) {
+            if (AccountStore.isSVIP) {
                 push(VipPrivilegesScene::class)
             } else {
                 PayVipScene.pushVipPage(

@@ -340,7 +340,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
 
     private fun checkPayVip() {
         // The banner is offered only to non-VIP, non-female accounts that have at least one liker.
-        if ((!AccountStore.isVIP() && AccountStore.gender != GenderType.Female.type && adapter.data.isNotEmpty())) {
+        if ((!AccountStore.isVIP && AccountStore.gender != GenderType.Female.type && adapter.data.isNotEmpty())) {
             // A single child means the banner has not been added yet, which prevents adding it
             // twice.
             if (binding.mainContactContainer.childCount == 1 && adapter.data.isNotEmpty()) {

@@ -397,7 +397,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     override fun clickLastLogin(user: UserProfileModel) {
-        if (!AccountStore.isSVIP()) {
+        if (!AccountStore.isSVIP) {
             PayVipScene.pushVipPage(this, VIPPrivileges.SVIP_LAST_SEEN)
         }
     }
@@ -458,7 +458,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     private fun checkMaxDailyBrowseNumber(likeMe: Int): Boolean {
-        if (likeMe == 0 && !isPastTime(LoginCache.getStartMatchNextTime()) && !AccountStore.isVIP()) {
+        if (likeMe == 0 && !isPastTime(LoginCache.getStartMatchNextTime()) && !AccountStore.isVIP) {
             OutOfLikesDialog.show { index: Int ->
                 when (index) {
                     0 -> {

@@ -53,7 +53,7 @@ class SortByFragment : DialogFragment() {
             val value = adapter.getItem(i).value
             // Only mode 0 is free; for non-VIP users any other choice opens the VIP page and
             // leaves the stored mode unchanged.
-            if (value > 0 && !AccountStore.isVIP()) {
+            if (value > 0 && !AccountStore.isVIP) {
                 PayVipScene.pushVipPage(
                     requireActivity() as MainActivity,
                     VIPPrivileges.VIP_SORT_CONNECTIONS

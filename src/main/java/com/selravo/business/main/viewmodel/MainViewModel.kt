@@ -99,7 +99,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (AccountStore.isVIP()) {
+        if (AccountStore.isVIP) {
             NotifyWork.cancelWork()
         }
     }
@@ -146,7 +146,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
             AccountMapper().transform(it)
             // A non-numeric login method is stored as -1.
             AppCache.lastLoginMethod = AccountStore.loginMethod.toIntOrNull() ?: -1
-            if (AccountStore.isVIP()) {
+            if (AccountStore.isVIP) {
                 NotifyWork.cancelWork()
             }
             BadgeLiveDataManager.refresh()

@@ -308,7 +308,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
                     val photoVerifiedStatus = AccountStore.photoVerifiedStatus
                     // A non-VIP user without a verified photo cannot enable the filter, so the
                     // switch is turned back off.
-                    if (photoVerifiedStatus != PhotoVerifyStatus.VerifyStatusVerified.type && !AccountStore.isVIP()) {
+                    if (photoVerifiedStatus != PhotoVerifyStatus.VerifyStatusVerified.type && !AccountStore.isVIP) {
                         binding.preferencesPhotoVerifiedSwitch.isOn = false
                         // Any status other than failed or not-verified is treated as pending. That
                         // user can only wait or become VIP. Failed and not-verified users are also

@@ -72,7 +72,7 @@ class SendSuperLikeScene : BaseScene<BusiMatchSendNoteFragmentBinding>(R.layout.
             if (it.id == R.id.btnSend) {
                 // Sending is VIP-only. Other users go to the pay page for the send-comments
                 // privilege, and nothing is sent.
-                if (AccountStore.isVIP()) {
+                if (AccountStore.isVIP) {
                     viewModel.noteLikeUser(userProfile!!, photoId)
                 } else {
                     PayVipScene.pushVipPage(this, VIPPrivileges.VIP_SEND_COMMENTS)

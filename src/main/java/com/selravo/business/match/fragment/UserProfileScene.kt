@@ -201,7 +201,7 @@ class UserProfileScene :
         // never blocked here.
         return if (likeMe == 0
             && !isPastTime(LoginCache.startMatchNextTime)
-            && !AccountStore.isVIP()
+            && !AccountStore.isVIP
         ) {
             OutOfLikesDialog.show {
                 when (it) {
@@ -278,7 +278,7 @@ class UserProfileScene :
         override fun clickLastLogin(user: UserProfileModel) {
             // Only non-SVIP users are sent to the last-seen upgrade page. For SVIP users the tap
             // does nothing here.
-            if (!AccountStore.isSVIP()) {
+            if (!AccountStore.isSVIP) {
                 PayVipScene.pushVipPage(this@UserProfileScene, VIPPrivileges.SVIP_LAST_SEEN)
             }
         }

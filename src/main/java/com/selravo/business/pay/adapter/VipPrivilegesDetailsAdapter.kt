@@ -39,7 +39,7 @@ class VipPrivilegesDetailsAdapter(@LayoutRes private val layoutResId: Int = R.la
         holder.setImageResource(R.id.vip_details_icon, data.imageResId)
         // The countdown shows only on the upgrade_limitless page, for non-VIP users, while
         // startMatchNextTime is still ahead.
-        if (data.imageResId != R.drawable.upgrade_limitless || AccountStore.isVIP() || LoginCache.startMatchNextTime.isPastTime()){
+        if (data.imageResId != R.drawable.upgrade_limitless || AccountStore.isVIP || LoginCache.startMatchNextTime.isPastTime()){
             holder.setVisibility(R.id.vip_time_text, View.GONE)
             return
         }

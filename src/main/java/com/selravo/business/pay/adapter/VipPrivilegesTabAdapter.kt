@@ -57,7 +57,7 @@ class VipPrivilegesTabAdapter(private val privilegesCount: Int): BaseQuickAdapte
                 holder.setText(R.id.vip_type_title_text, R.string.pay_svip)
                 // Remaining days show only for an active SVIP with more than 0 days; otherwise the
                 // privilege count shows.
-                if (AccountStore.isSVIP() && AccountStore.vipRemainingDays > 0) {
+                if (AccountStore.isSVIP && AccountStore.vipRemainingDays > 0) {
                     holder.setText(R.id.vip_type_desc_text, getStringEx(R.string.pay_vip_remaining_days_format, AccountStore.vipRemainingDays))
                 } else {
                     holder.setText(R.id.vip_type_desc_text, getStringEx(R.string.pay_vip_privileges_format, privilegesCount))

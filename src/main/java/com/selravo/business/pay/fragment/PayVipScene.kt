@@ -49,14 +49,14 @@ class PayVipScene : BaseScene<BusiPayVipFragmentBinding>(R.layout.busi_pay_vip_f
         const val KEY_VIP_FROM = "VIP_FROM"
         const val KEY_SVIP_PAGE = "SVIP_PAGE"
 
-        fun MainActivity.pushVipPage(privileges: VIPPrivileges) {
+        fun pushVipPage(activity: MainActivity, privileges: VIPPrivileges) = with(activity) {
             requireNavigationScene().push(PayVipScene::class.java, createArguments(privileges.name),
                 PushOptions.Builder().apply {
-                    setSlideTopAnimation(this@pushVipPage)
+                    setSlideTopAnimation(activity)
                 }.build())
         }
 
-        fun Scene.pushVipPage(privileges: VIPPrivileges) {
+        fun pushVipPage(scene: Scene, privileges: VIPPrivileges) = with(scene) {
             requireNavigationScene().push(PayVipScene::class.java, createArguments(privileges.name),
                 PushOptions.Builder().apply {
                     setSlideTopAnimation(requireActivity())

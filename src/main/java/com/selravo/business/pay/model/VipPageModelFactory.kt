@@ -259,7 +259,7 @@ object VipPageModelFactory {
         )
 
         // VIP accounts always get the break-limit texts, whatever startMatchNextTime holds.
-        if (!AccountStore.isVIP() && !LoginCache.startMatchNextTime.isPastTime()) {
+        if (!AccountStore.isVIP && !LoginCache.startMatchNextTime.isPastTime()) {
             models.add(
                 1,
                 VipPageModel(

@@ -25,7 +25,7 @@ class AccountAboutMetScene :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setEditText(binding.userFillAboutMeEdit)
+        editText = binding.userFillAboutMeEdit
         // Restores the saved answer into the editor; a null value shows as an empty field.
         viewModel.inputEditText.value =
             getCurrentFillPageInfo().uploadValue?.toString() ?: ""
@@ -51,7 +51,7 @@ class AccountAboutMetScene :
         }
     }
 
-    override fun getUserFillType(): String {
+    override val userFillType: String get() {
         return "about_me"
     }
 

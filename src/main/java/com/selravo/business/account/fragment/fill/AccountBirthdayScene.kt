@@ -112,7 +112,7 @@ class AccountBirthdayScene :
         return true
     }
 
-    override fun getUserFillType(): String {
+    override val userFillType: String get() {
         return "birthday"
     }
 

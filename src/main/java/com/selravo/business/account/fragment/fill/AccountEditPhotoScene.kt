@@ -203,7 +203,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
      */
     private var replacePhotoId: String? = null
 
-    override fun getUserFillType(): String {
+    override val userFillType: String get() {
         return "photo"
     }
 

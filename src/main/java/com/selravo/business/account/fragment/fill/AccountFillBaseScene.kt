@@ -63,7 +63,7 @@ abstract class AccountFillBaseScene<VB : ViewDataBinding>(
     fun doTrack(name: String? = null) {
         val sceneName = name.takeIf { !it.isNullOrBlank() } ?: super.screenName
         // Page views are tracked only during registration, and a blank screen name skips tracking.
-        if (sceneName.isBlank() || !AccountStore.isRegister()) {
+        if (sceneName.isBlank() || !AccountStore.isRegister) {
             return
         }
         AnalyticsManager.trackEvent("Register", sceneName)
@@ -75,7 +75,7 @@ abstract class AccountFillBaseScene<VB : ViewDataBinding>(
             return
         }
         // Clicks are tracked in both cases, under a different event name.
-        if (AccountStore.isRegister()) {
+        if (AccountStore.isRegister) {
             AnalyticsManager.trackEvent("RegisterClick", sceneName, properties = properties)
         } else {
             AnalyticsManager.trackEvent("AppClick", sceneName, properties = properties)

@@ -69,7 +69,7 @@ class AccountHeightScene : AccountFillBaseScene<BusiAccountFillHeightFragmentBin
         return super.clickNextButtonIntercept()
     }
 
-    override fun getUserFillType() = "height"
+    override val userFillType: String get() = "height"
 
     private var heightFeet = 0
     private var heightInches = 0

@@ -59,5 +59,5 @@ class AccountInterestsScene : AccountFillBaseScene<BusiAccountFillTagsFragmentBi
         }
     }
 
-    override fun getUserFillType() = "tags"
+    override val userFillType: String get() = "tags"
 }

@@ -26,7 +26,7 @@ class AccountNameScene : AccountFillBaseScene<BusiAccountFillInputFragmentBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setEditText(binding.userFillInputEdit)
+        editText = binding.userFillInputEdit
         if (userFillType == "new_email") {
             binding.userFillInputEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // Validate the e-mail once the keyboard is hidden
@@ -81,5 +81,5 @@ class AccountNameScene : AccountFillBaseScene<BusiAccountFillInputFragmentBindin
         }
     }
 
-    override fun getUserFillType(): String = "username"
+    override val userFillType: String get() = "username"
 }

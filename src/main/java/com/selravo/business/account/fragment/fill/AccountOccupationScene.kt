@@ -61,7 +61,7 @@ class AccountOccupationScene : AccountFillBaseScene<BusiAccountFillOccupationFra
                 }
             }
         }
-        setEditText(binding.userFillRoleEdit)
+        editText = binding.userFillRoleEdit
     }
 
     override fun dataObserver() {
@@ -80,5 +80,5 @@ class AccountOccupationScene : AccountFillBaseScene<BusiAccountFillOccupationFra
         if (visible) userFillViewModel.nextButtonEnable.value = viewModel.inputEditText.value.isNotBlank()
     }
 
-    override fun getUserFillType(): String = "occupation"
+    override val userFillType: String get() = "occupation"
 }

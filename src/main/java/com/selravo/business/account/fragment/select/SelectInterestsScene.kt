@@ -85,7 +85,7 @@ class SelectInterestsScene : BaseScene<BusiAccountSelectInterestsFragmentBinding
             override fun onItemClickIntercept(): Boolean {
                 // For MATCH_INTERESTS without VIP, this opens the VIP page and returns false.
                 // Every other case returns true.
-                if (selectType == AccountDetailsType.MATCH_INTERESTS.type && !AccountStore.isVIP()) {
+                if (selectType == AccountDetailsType.MATCH_INTERESTS.type && !AccountStore.isVIP) {
                     PayVipScene.pushVipPage(this@SelectInterestsScene, VIPPrivileges.VIP_ADVANCED_FILTERS)
                     return false
                 }

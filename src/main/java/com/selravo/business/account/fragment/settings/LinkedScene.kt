@@ -122,7 +122,7 @@ class LinkedScene : BaseScene<BusiAccountLinkFragmentBinding>(R.layout.busi_acco
         }
         // The list is handed over once. Later changes reach the screen only through
         // notifyDataSetChanged in dataObserver.
-        adapter.setNewInstance(viewModel.getConnectsList())
+        adapter.setNewInstance(viewModel.connectsList)
         binding.accountLinkedRv.adapter = adapter
     }
 

@@ -59,7 +59,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
             val tag = view.tag.toString()
             // A non-VIP user turning on either gated switch gets the paywall instead of a saved
             // setting. Turning a switch off, and any other tag, is always saved.
-            if (isOn && !AccountStore.isVIP() && (tag == "hide_except_like" || tag == "show_distance")) {
+            if (isOn && !AccountStore.isVIP && (tag == "hide_except_like" || tag == "show_distance")) {
                 val pid = if (tag == "hide_except_like") VIPPrivileges.VIP_INCOGNITO_MODE else VIPPrivileges.VIP_HIDE_MY_DISTANCE
                 PayVipScene.pushVipPage(this@SettingsScene, pid)
                 // Passes false (the opposite of isOn), so the switch goes back to off.

@@ -30,7 +30,7 @@ class SharedContentScene : BaseScene<BusiSettingSharedContentFragmentBinding>(R.
             // Same gate as the main settings screen, but without opening the paywall. A non-VIP
             // user turning on a gated switch just gets it reverted to off. Non-touch changes are
             // ignored, so the revert is not saved.
-            if (isTouch) if (isOn && !AccountStore.isVIP() && (tag == "hide_except_like" || tag == "show_distance")) viewModel.failToReset(tag, !isOn) else viewModel.changeSetting(tag, isOn)
+            if (isTouch) if (isOn && !AccountStore.isVIP && (tag == "hide_except_like" || tag == "show_distance")) viewModel.failToReset(tag, !isOn) else viewModel.changeSetting(tag, isOn)
         }
     }
 

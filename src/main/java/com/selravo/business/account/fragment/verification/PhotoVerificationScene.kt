@@ -48,7 +48,7 @@ class PhotoVerificationScene :
         if (AccountStore.gender.isFemale()
             && AccountStore.photoVerifiedStatus == PhotoVerifyStatus.VerifyStatusNotVerify.type
             && AccountStore.setting.freeVIPDays > 0
-            && !AccountStore.isVIP()
+            && !AccountStore.isVIP
         ) {
             // Runs 500 ms later in lifecycleScope, so the toast is dropped if the scene is
             // destroyed first.

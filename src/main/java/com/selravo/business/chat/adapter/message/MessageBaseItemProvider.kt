@@ -84,7 +84,7 @@ abstract class MessageBaseItemProvider(private val viewType: Int) : BaseItemProv
         }
 
         if (isSend()) {
-            val isVIP = AccountStore.isVIP()
+            val isVIP = AccountStore.isVIP
 
             if (isVIP) {
                 helper.setGone(R.id.chat_activate_btn, true)

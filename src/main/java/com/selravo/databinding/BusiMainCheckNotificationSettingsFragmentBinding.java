@@ -1,0 +1,83 @@
+package com.selravo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qmuiteam.qmui.layout.QMUIButton;
+import com.selravo.R;
+
+/**
+ * Notification prompt: title, description, the enable button and the not-now button.
+ */
+public abstract class BusiMainCheckNotificationSettingsFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final QMUIButton locationActionBtn;
+
+  @NonNull
+  public final TextView locationDescText;
+
+  @NonNull
+  public final QMUIButton locationNoBtn;
+
+  @NonNull
+  public final TextView locationTitleText;
+
+  protected BusiMainCheckNotificationSettingsFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, QMUIButton locationActionBtn, TextView locationDescText, QMUIButton locationNoBtn, TextView locationTitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.locationActionBtn = locationActionBtn;
+    this.locationDescText = locationDescText;
+    this.locationNoBtn = locationNoBtn;
+    this.locationTitleText = locationTitleText;
+  }
+
+  @NonNull
+  public static BusiMainCheckNotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component argument supplies the binding adapters used by this instance.
+   */
+  @NonNull
+  @Deprecated
+  public static BusiMainCheckNotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BusiMainCheckNotificationSettingsFragmentBinding>inflateInternal(inflater, R.layout.busi_main_check_notification_settings_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BusiMainCheckNotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BusiMainCheckNotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BusiMainCheckNotificationSettingsFragmentBinding>inflateInternal(inflater, R.layout.busi_main_check_notification_settings_fragment, null, false, component);
+  }
+
+  @NonNull
+  public static BusiMainCheckNotificationSettingsFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of the busi_main_check_notification_settings_fragment layout.
+   */
+  @NonNull
+  @Deprecated
+  public static BusiMainCheckNotificationSettingsFragmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (BusiMainCheckNotificationSettingsFragmentBinding)bind(component, view, R.layout.busi_main_check_notification_settings_fragment);
+  }
+}
