@@ -112,7 +112,7 @@ internal class AnalyticsRequestInterceptor : Interceptor {
                         isTrack = true
                         val userId = json.optString("user_id")
                         // After a successful login or registration, analytics uses this user id.
-                        AnalyticsManager.userId = userId
+                        AnalyticsManager.setUserId(userId)
                         params = mutableMapOf(
                             "is_reg" to if (json.optInt("match_gender") == 0) {
                                 "1"

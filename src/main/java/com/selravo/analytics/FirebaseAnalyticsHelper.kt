@@ -18,8 +18,8 @@ internal object FirebaseAnalyticsHelper {
      * called again.
      */
     fun init() {
-        Firebase.crashlytics.setCustomKey(COMMON_KEY_USER_ID, AccountStore.getBase64UserId())
-        Firebase.crashlytics.setCustomKey(COMMON_KEY_SID, AccountStore.getBase64SessionId())
+        Firebase.crashlytics.setCustomKey(COMMON_KEY_USER_ID, AccountStore.base64UserId)
+        Firebase.crashlytics.setCustomKey(COMMON_KEY_SID, AccountStore.base64SessionId)
     }
 
     fun logEvent(name: String, params: Bundle) {

@@ -24,18 +24,15 @@ object CacheKey {
     var bdataRsaKey: String = ""
 
 
-    fun getApikey(): String {
+    val apikey: String
         // Each key is its two parts joined in this order.
-        return apiKey1 + apiKey2
-    }
+        get() = apiKey1 + apiKey2
 
-    fun getBdatakey(): String {
-        return bdataKey1 + bdataKey2
-    }
+    val bdatakey: String
+        get() = bdataKey1 + bdataKey2
 
-    fun getImKey(): String {
-        return imKey1 + imKey2
-    }
+    val imKey: String
+        get() = imKey1 + imKey2
 
     @CoreDecryption(keyName = "apiKey1")
     private var apiKey1: String = ""

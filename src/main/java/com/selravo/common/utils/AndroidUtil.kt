@@ -57,7 +57,7 @@ object AndroidUtil {
                     "/" + UUID.randomUUID().toString().md5()
         }
 
-    fun Request.Builder.addDefaultUserAgent(): Request.Builder {
-        return this.addHeader(HEADER_USER_AGENT, AndroidUtil.userAgent)
+    fun addDefaultUserAgent(builder: Request.Builder): Request.Builder {
+        return builder.addHeader(HEADER_USER_AGENT, AndroidUtil.userAgent)
     }
 }

@@ -33,7 +33,7 @@ fun Scene.registerFacebookAuth(
 
             AnalyticsManager.trackEvent(
                 eventName = "AuthorizationFail",
-                extraData = mapOf(
+                params = mapOf(
                     "platform" to "facebook",
                     "error" to error.stackTraceToString()
                 )
@@ -78,7 +78,7 @@ fun Fragment.registerFacebookAuth(
 
             AnalyticsManager.trackEvent(
                 eventName = "AuthorizationFail",
-                extraData = mapOf(
+                params = mapOf(
                     "platform" to "facebook",
                     "error" to error.stackTraceToString()
                 )

@@ -74,7 +74,7 @@ fun Scene.registerGoogleAuth(
                     // message.
                     AnalyticsManager.trackEvent(
                         eventName = "AuthorizationFail",
-                        extraData = mapOf(
+                        params = mapOf(
                             "platform" to "google",
                             "error" to it.stackTraceToString()
                         )
@@ -137,7 +137,7 @@ fun Fragment.registerGoogleAuth(
             } catch (it: Exception) {
                 AnalyticsManager.trackEvent(
                     eventName = "AuthorizationFail",
-                    extraData = mapOf(
+                    params = mapOf(
                         "platform" to "google",
                         "error" to it.stackTraceToString()
                     )

@@ -40,7 +40,7 @@ class GoogleAuthResultLauncher(
                 // shows.
                 AnalyticsManager.trackEvent(
                     eventName = "AuthorizationFail",
-                    extraData = mapOf(
+                    params = mapOf(
                         "platform" to "google",
                         "error" to e.stackTraceToString()
                     )

@@ -28,7 +28,7 @@ internal abstract class SimpleFacebookCallback : FacebookCallback<LoginResult> {
         "FacebookAuth",
         (System.currentTimeMillis() - startMs) / 1000f,
         44000,
-        extras = mapOf("error" to error.stackTraceToString())
+        params = mapOf("error" to error.stackTraceToString())
     )
     // The Facebook login state is cleared after every error.
     LoginManager.getInstance().logOut()
