@@ -17,5 +17,6 @@ object GlobalContext {
     /**
      * Throws NullPointerException if init has not been called yet.
      */
-    fun getInstance(): Context = context!!
+    val instance: Context
+        get() = context!!
 }

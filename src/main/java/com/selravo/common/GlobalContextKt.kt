@@ -17,9 +17,9 @@ import kotlin.math.roundToInt
  * 4.5, which rounds to 5.
  */
 val Number.dp: Int
-    get() = (GlobalContext.getInstance().resources.displayMetrics.density * this.toFloat()).roundToInt()
+    get() = (GlobalContext.instance.resources.displayMetrics.density * this.toFloat()).roundToInt()
 
-fun getApplicationContext(): Context = GlobalContext.getInstance()
+fun getApplicationContext(): Context = GlobalContext.instance
 
 
 /**
@@ -28,30 +28,30 @@ fun getApplicationContext(): Context = GlobalContext.getInstance()
  */
 fun getStringExWithNumber(count: Int, resId: Int, pluralsResId: Int): String {
     val binder = if (count <= 1) {
-        GlobalContext.getInstance().getString(resId, count)
+        GlobalContext.instance.getString(resId, count)
     } else {
-        GlobalContext.getInstance().getString(pluralsResId, count)
+        GlobalContext.instance.getString(pluralsResId, count)
     }
     return binder
 }
 
-fun getStringEx(resId: Int) = GlobalContext.getInstance().getString(resId)
+fun getStringEx(resId: Int) = GlobalContext.instance.getString(resId)
 fun getStringEx(resId: Int, vararg formatArgs: Any?): String =
-    GlobalContext.getInstance().getString(resId, *formatArgs)
+    GlobalContext.instance.getString(resId, *formatArgs)
 
 
 fun Int.setColorAlpha(alpha: Float) = QMUIColorHelper.setColorAlpha(this, alpha)
 
-fun getColorEx(resId: Int) = ContextCompat.getColor(GlobalContext.getInstance(), resId)
+fun getColorEx(resId: Int) = ContextCompat.getColor(GlobalContext.instance, resId)
 
 /**
  * Throws instead of returning null when the resource cannot be resolved.
  */
 fun getColorStateListEx(resId: Int) =
-    ContextCompat.getColorStateList(GlobalContext.getInstance(), resId)!!
+    ContextCompat.getColorStateList(GlobalContext.instance, resId)!!
 
 fun getDrawableEx(resId: Int) =
-    ContextCompat.getDrawable(GlobalContext.getInstance(), resId)
+    ContextCompat.getDrawable(GlobalContext.instance, resId)
 
 fun Context.dp(dp: Int) = QMUIDisplayHelper.dp2px(this, dp)
 fun Context.sp(sp: Int) = QMUIDisplayHelper.sp2px(this, sp)
@@ -62,8 +62,8 @@ fun Activity.sp(sp: Int) = QMUIDisplayHelper.sp2px(this, sp)
 /**
  * Falls back to the application context when the fragment is detached, so it does not crash.
  */
-fun Fragment.dp(dp: Int) = QMUIDisplayHelper.dp2px(context ?: GlobalContext.getInstance(), dp)
-fun Fragment.sp(sp: Int) = QMUIDisplayHelper.sp2px(context ?: GlobalContext.getInstance(), sp)
+fun Fragment.dp(dp: Int) = QMUIDisplayHelper.dp2px(context ?: GlobalContext.instance, dp)
+fun Fragment.sp(sp: Int) = QMUIDisplayHelper.sp2px(context ?: GlobalContext.instance, sp)
 
 fun View.dp(dp: Int) = QMUIDisplayHelper.dp2px(context, dp)
 fun View.sp(sp: Int) = QMUIDisplayHelper.sp2px(context, sp)
@@ -73,12 +73,12 @@ fun View.sp(sp: Int) = QMUIDisplayHelper.sp2px(context, sp)
  */
 fun Scene.dp(dp: Int) =
     QMUIDisplayHelper.dp2px(
-        sceneContext ?: GlobalContext.getInstance(),
+        sceneContext ?: GlobalContext.instance,
         dp
     )
 
 fun Scene.sp(sp: Int) =
     QMUIDisplayHelper.sp2px(
-        sceneContext ?: GlobalContext.getInstance(),
+        sceneContext ?: GlobalContext.instance,
         sp
     )

@@ -240,7 +240,7 @@ class RemoteRepository : BaseRepository() {
                 "install_date" to AppCache.getAppInstallDate(),
                 "install_id" to AppCache.getAppInstallId(),
                 "did" to DUID.get(),
-                "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.getInstance()),
+                "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.instance),
                 "brand" to android.os.Build.BRAND,
                 "model" to android.os.Build.MODEL,
                 "net_type" to AnalyticsManager.getNetType().type,
@@ -293,7 +293,7 @@ class RemoteRepository : BaseRepository() {
                 "install_date" to AppCache.getAppInstallDate(),
                 "install_id" to AppCache.getAppInstallId(),
                 "did" to DUID.get(),
-                "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.getInstance()),
+                "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.instance),
                 "brand" to Build.BRAND,
                 "model" to Build.MODEL,
                 "net_type" to AnalyticsManager.getNetType().type,
@@ -461,7 +461,7 @@ class RemoteRepository : BaseRepository() {
     suspend fun uploadPushToken(token: String): ApiResponse {
         // The notification state is read on every call, so each upload reports the setting as it
         // is at that moment.
-        val notificationsEnabled = NotificationManagerCompat.from(GlobalContext.getInstance()).areNotificationsEnabled()
+        val notificationsEnabled = NotificationManagerCompat.from(GlobalContext.instance).areNotificationsEnabled()
         // 3 when notifications are enabled, 2 when they are not
         val status = if (notificationsEnabled) 3 else 2
         return runPost("user/device_token") {

@@ -95,7 +95,7 @@ fun getGoogleAdvertisingId(context: Context): String {
 }
 
 //设备信息加密后的刷新键
-fun getRefreshKey(context: Context = GlobalContext.getInstance()): String {
+fun getRefreshKey(context: Context = GlobalContext.instance): String {
     val carrierInfo = String.format(
         "%s,%s,%s",
         NetworkInfoCenter.getInstance().getProviderCountry(),

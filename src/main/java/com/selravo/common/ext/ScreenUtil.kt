@@ -12,7 +12,7 @@ object ScreenUtil {
      * 其余屏幕按原 dp 计算
      * */
     fun scaleDp(dp: Int): Int {
-        val resources = GlobalContext.getInstance().resources
+        val resources = GlobalContext.instance.resources
         val displayMetrics = resources.displayMetrics
         val widthPixels = displayMetrics.widthPixels.toFloat()
         val heightPixels = displayMetrics.heightPixels.toFloat()

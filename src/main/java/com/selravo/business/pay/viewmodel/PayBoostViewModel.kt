@@ -56,7 +56,7 @@ class PayBoostViewModel(private val repository: RemoteRepository):
     }
     internal fun handlePurchase(purchase: Purchase){
         dialogRequest({
-            val packageName = GlobalContext.getInstance().packageName
+            val packageName = GlobalContext.instance.packageName
             repository.purchaseBoost(purchase, packageName)
         }, {
             if (it.has("boost_cnt")){

@@ -45,7 +45,7 @@ class PayVipViewModel(private val repository: RemoteRepository) : BaseViewModel(
                         if (com.selravo.core.account.AccountStore.isVIP && productId.startsWith("android.vip")) return@loop
 
                         dialogRequest(
-                            { repository.purchaseVip(purchase, GlobalContext.getInstance().packageName) },
+                            { repository.purchaseVip(purchase, GlobalContext.instance.packageName) },
                             {
                                 // Runs on every successful server reply, even when the reply has
                                 // no membership or a membership of 0.
