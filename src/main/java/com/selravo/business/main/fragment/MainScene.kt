@@ -46,7 +46,7 @@ import com.selravo.core.event.SwitchHomePageEvent
 import com.selravo.databinding.BusiMainFragmentBinding
 import com.selravo.im.IMManager
 import com.selravo.im.PhotoDestroyedEvent
-import com.selravo.utils.CoinsTypeMessage
+import com.free.hookup.dating.apps.wild.api.CoinsTypeMessage
 import com.selravo.utils.DeepLinkEvent
 import com.selravo.utils.showRateUsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,6 +1,6 @@
 package com.free.hookup.dating.apps.wild.api
 
-import com.free.hookup.dating.apps.wild.manager.user.CoinsModel
+import com.selravo.core.account.CoinsModel
 
 /**
  * Values of coinsType. Codes 14 to 29 have no entry, and any code without an entry yields an empty
