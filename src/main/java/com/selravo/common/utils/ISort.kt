@@ -1,7 +1,7 @@
 package com.selravo.common.utils
 
 /**
- * Items ordered by SortComparator. A getLetter() of "#" marks a special group.
+ * Items ordered by SortComparator. A letter of "#" marks a special group.
  */
 interface ISort{
 
@@ -13,15 +13,15 @@ interface ISort{
     /**
      * 在列表中需要显示的拼音
      */
-    fun getLetter() : String
+    val letter : String
 
     /**
      * 排序拼音
      */
-    fun getSortName() : String
+    val sortName : String
 
     /**
      * 是否是置顶字母, 例如联系人, 群聊等
      */
-    fun isTopLetter() : Boolean
+    val isTopLetter : Boolean
 }

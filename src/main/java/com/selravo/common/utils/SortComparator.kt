@@ -12,37 +12,37 @@ class SortComparator : Comparator<ISort> {
      * follow, ordered by letter only.
      */
     override fun compare(o1: ISort, o2: ISort): Int {
-        return if (o1.getLetter() == SPECIAL_LETTER &&
-            o2.getLetter() == SPECIAL_LETTER &&
-            o1.isTopLetter() &&
-            o2.isTopLetter()
+        return if (o1.letter == SPECIAL_LETTER &&
+            o2.letter == SPECIAL_LETTER &&
+            o1.isTopLetter &&
+            o2.isTopLetter
         ) {
-            o1.getSortName().compareTo(o2.getSortName())
-        } else if (o1.getLetter() == SPECIAL_LETTER &&
-            o2.getLetter() == SPECIAL_LETTER &&
-            !o1.isTopLetter() &&
-            !o2.isTopLetter()
+            o1.sortName.compareTo(o2.sortName)
+        } else if (o1.letter == SPECIAL_LETTER &&
+            o2.letter == SPECIAL_LETTER &&
+            !o1.isTopLetter &&
+            !o2.isTopLetter
         ) {
-            o1.getSortName().compareTo(o2.getSortName())
-        } else if (o1.getLetter() == SPECIAL_LETTER &&
-            o2.getLetter() == SPECIAL_LETTER &&
-            !o1.isTopLetter() &&
-            o2.isTopLetter()
+            o1.sortName.compareTo(o2.sortName)
+        } else if (o1.letter == SPECIAL_LETTER &&
+            o2.letter == SPECIAL_LETTER &&
+            !o1.isTopLetter &&
+            o2.isTopLetter
         ) {
             1
-        } else if (o1.getLetter() == SPECIAL_LETTER &&
-            o2.getLetter() == SPECIAL_LETTER &&
-            o1.isTopLetter() &&
-            !o2.isTopLetter()
+        } else if (o1.letter == SPECIAL_LETTER &&
+            o2.letter == SPECIAL_LETTER &&
+            o1.isTopLetter &&
+            !o2.isTopLetter
         ) {
             -1
-        } else if (o1.getLetter() != SPECIAL_LETTER && o2.getLetter() == SPECIAL_LETTER) {
+        } else if (o1.letter != SPECIAL_LETTER && o2.letter == SPECIAL_LETTER) {
             1
-        } else if (o1.getLetter() == SPECIAL_LETTER) {
+        } else if (o1.letter == SPECIAL_LETTER) {
             -1
         } else {
             // Items with the same letter compare equal, so a stable sort keeps their input order.
-            o1.getLetter().compareTo(o2.getLetter())
+            o1.letter.compareTo(o2.letter)
         }
     }
 }

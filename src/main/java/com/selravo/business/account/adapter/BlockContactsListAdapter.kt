@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selravo.R
 import com.selravo.business.account.model.ContactModel
-import com.selravo.business.account.util.SortUtil
 import com.selravo.business.account.view.CheckImageView
+import com.selravo.common.utils.SortUtil
 import com.selravo.common.dp
 import com.selravo.common.ext.gone
 import com.selravo.common.ext.visible

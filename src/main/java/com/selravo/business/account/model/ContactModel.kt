@@ -2,6 +2,7 @@ package com.selravo.business.account.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.selravo.common.utils.ISort
 
 /**
  * equals and hashCode use only name, phones and emails, so selection, id, letter and load state
@@ -10,13 +11,26 @@ import android.os.Parcelable
 data class ContactModel(
     var isSelected: Boolean = false,
     var contactId: String = "",
-    var letter: String = "",
+    override var letter: String = "",
     var isLetter: Boolean = false,
     var name: String = "",
     var phones: MutableSet<String>? = null,
     var emails: MutableSet<String>? = null,
     var hasLoaded: Boolean = false
-) : Parcelable {
+) : Parcelable, ISort {
+
+    override val sortName: String
+        get() = name
+
+    override val isTopLetter: Boolean
+        get() = false
+
+    /**
+     * The letter itself is set when the contacts are read; this only marks the group's first row.
+     */
+    override fun setIsLetter(isLetter: Boolean) {
+        this.isLetter = isLetter
+    }
 
     /**
      * Phones come first, then emails, joined by ", ". The result is empty when both sets are null

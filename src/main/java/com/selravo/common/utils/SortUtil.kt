@@ -1,20 +1,25 @@
-package com.selravo.business.account.util
+package com.selravo.common.utils
 
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selravo.business.account.model.ContactModel
 
+/**
+ * 使用 Letter 分组的列表（国家码、联系人）：分组、字母索引、悬浮字母标题
+ */
 class SortUtil {
-    private var mDataList: List<ContactModel>? = null
+    private var mDataList: List<ISort>? = null
     /**
      * Letter to [first index, first index of the next letter]; the last letter's end stays -1.
      */
     private var mLetterMap: MutableMap<String, IntArray>? = null
     private var mLastFirstVisibleItem = -1
 
+    /**
+     * 根据第一个可见项更新悬浮的字母标题
+     */
     fun onScrolled(rv: RecyclerView?, topLetter: View?, tvLetter: TextView?) {
         if (rv == null || topLetter == null || tvLetter == null || mLetterMap == null || mDataList == null) {
             return
@@ -62,6 +67,9 @@ class SortUtil {
         }
     }
 
+    /**
+     * 滚动到所选字母的第一项
+     */
     fun onChange(index: Int, currentLetter: String, rv: RecyclerView?) {
         if (rv == null || mLetterMap == null) return
 
@@ -79,23 +87,33 @@ class SortUtil {
         }
     }
 
-    fun sortDataList(dataList: List<ContactModel>?): List<String> {
+    /**
+     * 按 Letter 分组，标记每组的第一项，并返回排序好的字母表
+     *
+     * Each item first gets setIsLetter(false) (an item that derives its letter from its name
+     * recomputes it then). A mutable list is sorted in place with [SortComparator], which keeps the
+     * order within a letter, so a list that is already grouped stays as it is.
+     */
+    fun sortDataList(dataList: List<ISort>?): List<String> {
         mLastFirstVisibleItem = -1
         // Reset before the empty check, so an empty list clears old ranges.
         mLetterMap = LinkedHashMap()
         if (dataList.isNullOrEmpty())
             return ArrayList()
 
+        dataList.forEach { it.setIsLetter(false) }
+        @Suppress("UNCHECKED_CAST")
+        (dataList as? MutableList<ISort>)?.let { list ->
+            runCatching { list.sortWith(SortComparator()) }
+        }
+
         var lastLetter: String? = null
         var currentArray: IntArray? = null
         dataList.forEachIndexed { i, model ->
-            model.setLetter(false)
-
-            // Input must already be grouped by letter. A letter seen again later replaces its
-            // earlier range.
+            // A letter seen again later replaces its earlier range.
             if (lastLetter != model.letter) {
                 lastLetter = model.letter
-                model.setLetter(true)
+                model.setIsLetter(true)
 
                 if (currentArray != null) {
                     currentArray!![1] = i
