@@ -54,7 +54,7 @@ class CoreStartup : AndroidStartup<String>() {
         // UninitializedPropertyAccessException.
         DUID.init(context)
         //Adapter默认加载示图
-        LoadMoreModuleConfig.setDefLoadMoreView(CustomLoadMoreView())
+        LoadMoreModuleConfig.defLoadMoreView = CustomLoadMoreView()
 
         startKoin {
             androidLogger()
