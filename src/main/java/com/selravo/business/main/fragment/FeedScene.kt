@@ -77,7 +77,7 @@ class FeedScene : BaseScene<BusiMainFeedFragmentBinding>(R.layout.busi_main_feed
             val container = imageView.parent as ViewGroup
             container.clipChildren = false
             container.clipToPadding = false
-            badgeDrawable = attachBadge(imageView).apply {
+            badgeDrawable = imageView.attachBadge().apply {
                 horizontalOffset = -dp(3)
                 verticalOffset = dp(3)
                 horizontalPadding = dp(5)
