@@ -284,7 +284,7 @@ object AnalyticsManager {
         event.put("gender", gender)
         event.put("age", age)
         context?.let { context ->
-            event.put("did", runCatching { DUID.get() }.getOrNull() ?: "")
+            event.put("did", runCatching { DUID.get() }.getOrDefault(""))
             event.put("app_version", QMUIPackageHelper.getAppVersion(context))
             event.put("net_type", getNetType().type)
             event.put("cc", getCC())

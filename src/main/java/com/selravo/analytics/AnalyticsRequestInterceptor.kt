@@ -165,8 +165,8 @@ internal class AnalyticsRequestInterceptor : Interceptor {
                         if (matched == 1 || !sourceScreen.isNullOrBlank()) {
                             isTrack = true
 
-                            distance?.let { params["distance"] = it }
-                            gender?.let { params["gender"] = it }
+                            if (distance != null) params["distance"] = distance
+                            if (gender != null) params["gender"] = gender
 
                             if (skipLikeLimit.isNotBlank()) {
                                 params["skip_like_limit"] = skipLikeLimit

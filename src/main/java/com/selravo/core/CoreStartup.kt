@@ -81,7 +81,7 @@ class CoreStartup : AndroidStartup<String>() {
                 child.setFont()
             }
         } else if (this is TextView) {
-            typeface = FontUtil.getRegular()
+            typeface = FontUtil.regular
         }
     }
 }

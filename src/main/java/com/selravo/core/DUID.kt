@@ -64,7 +64,7 @@ object DUID {
         return Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    fun get(): String? {
+    fun get(): String {
         val sp = context.getSharedPreferences(SP_NAME, 0)
         // The ID is computed once and then read from preferences, so it stays stable until app
         // data is cleared.
@@ -83,7 +83,7 @@ object DUID {
                         getAndroidId()
                     )
             // Only the md5 hash is stored, never the raw IMEI or Android ID.
-            deviceId = md5(deviceId)
+            deviceId = deviceId.md5()
             sp.edit().putString(SP_KEY_DEVICE_ID, deviceId).apply()
         }
         return deviceId

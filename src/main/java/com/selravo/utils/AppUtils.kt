@@ -56,11 +56,11 @@ fun ProductDetails.SubscriptionOfferDetails.singleMonthPrice(useMax: Boolean): S
     // Prices above 100 drop decimals entirely, so 1234.56 shows as "1,235". Smaller prices keep up
     // to two decimals, without trailing zeros.
     val formatPrice = if (value > 100) {
-        DecimalFormat("#,###").format(value)
+        DecimalFormat("#,###").format(value.toDouble())
     } else {
         DecimalFormat("#,###.##").apply {
             roundingMode = RoundingMode.HALF_EVEN
-        }.format(value)
+        }.format(value.toDouble())
     }
     return "${pricingPhase.getCurrencyUnitFormat()}${formatPrice}"
 }
@@ -87,7 +87,7 @@ fun getGoogleAdvertisingId(context: Context): String {
     try {
         // A null id is hashed as an empty string. Any exception, including calling this on the
         // main thread, yields "" instead.
-        googleId = md5(AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: "")
+        googleId = (AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: "").md5()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -135,7 +135,7 @@ fun Scene.showRateUsDialog(title: String) {
                 R.string.user_rate_us
             ) { _, _ ->
                 AppCache.showRateUs = false
-                openPlayStore(requireActivity())
+                requireActivity().openPlayStore()
                 false
             }
             .show()
@@ -158,7 +158,7 @@ fun Fragment.showRateUsDialog(title: String) {
                 R.string.user_rate_us
             ) { _, _ ->
                 AppCache.showRateUs = false
-                openPlayStore(requireContext())
+                requireContext().openPlayStore()
                 false
             }
             .show()

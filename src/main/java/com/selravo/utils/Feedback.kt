@@ -19,11 +19,11 @@ fun Context.feedback() {
     val gender = AccountStore.gender
     val username = AccountStore.username
     // Null when no gender entry matches, so the subject then reads "null" in that slot.
-    val genderStr = find(Mustache.Gender, this) { item: MustacheData -> item.value == gender }?.text
+    val genderStr = Mustache.Gender.find(this) { item: MustacheData -> item.value == gender }?.text
     this.apply {
         sendEmail(
             subject = "Feedback from $username/$genderStr/${AccountStore.email}",
-            emailBody = """We highly appreciate it if you could upload some screenshots about the problems or questions.
+            body = """We highly appreciate it if you could upload some screenshots about the problems or questions.
 
 
 os: Android

@@ -122,7 +122,7 @@ object UpdateManager {
 						)
 						.setCancelable(false)// 禁止用户用手势、返回键或点击空白处对话框
 						.setOkButton(R.string.button_update) { dialog, selfView ->
-							openPlayStore(activity, downloadUrl)
+							activity.openPlayStore(downloadUrl)
 							// 记录已弹出更新窗口，仅强制更新时则不记录
 							forceUpdate.also {
 								// A forced update leaves the flag unset, so the dialog appears

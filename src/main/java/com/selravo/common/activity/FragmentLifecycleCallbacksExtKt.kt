@@ -21,7 +21,7 @@ fun Application.registerFragmentLifecycleExtCallbacks(
     callbacks: SimpleFragmentLifecycleCallbacks,
     recursive: Boolean,
 ) {
-    registerActivityLifecycleCallbacks(onActivityCreated = { activity, bundle ->
+    registerActivityLifecycleCallbacks(onCreated = { activity, bundle ->
         if (activity is FragmentActivity) {
             // With recursive true, child fragment managers of this activity are covered too.
             activity.supportFragmentManager.registerFragmentLifecycleExtCallbacks(

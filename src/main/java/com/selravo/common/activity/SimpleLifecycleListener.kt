@@ -5,6 +5,20 @@ import android.app.Application
 import android.os.Bundle
 
 /**
+ * Open no-op [Application.ActivityLifecycleCallbacks], so subclasses override only the callbacks
+ * they need.
+ */
+open class SimpleLifecycleListener : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}
+
+/**
  *
  * 简化 [Application.ActivityLifecycleCallbacks] 的回调方法.
  *

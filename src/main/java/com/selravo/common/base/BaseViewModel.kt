@@ -104,7 +104,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
      */
     fun showErrorDialog(title: Int = R.string.oops, messageResId: Int) {
         // Both resource ids are turned into strings here, before the state is posted.
-        viewState.value = ViewState.ErrorTips(title.getStringEx(), messageResId.getStringEx())
+        viewState.value = ViewState.ErrorTips(getStringEx(title), getStringEx(messageResId))
     }
 
     fun showErrorDialog(title: String?, message: String) {
@@ -122,7 +122,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
      * 显示加载 Dialog
      */
     fun showLoadingDialog(cancelTag : Any?= null) {
-        viewState.value = ViewState.Loading(show = true, cancelTag = cancelTag)
+        viewState.value = ViewState.Loading(show = true, tag = cancelTag)
     }
 
     /**

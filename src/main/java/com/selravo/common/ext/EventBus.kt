@@ -14,9 +14,9 @@ fun <T : LiveEvent> postEvent(
     if (delay > 0) {
         // The channel is keyed by the event's runtime class. An observer of a supertype on another
         // channel never receives it.
-        LiveEventBus.get(event::class.java).postDelay(event, delay)
+        LiveEventBus.get(event.javaClass).postDelay(event, delay)
     } else {
-        LiveEventBus.get(event::class.java).post(event)
+        LiveEventBus.get(event.javaClass).post(event)
     }
 }
 

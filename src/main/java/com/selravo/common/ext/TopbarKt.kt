@@ -36,7 +36,7 @@ fun Fragment.customTopBar(
  */
 fun QMUITopBarLayout.hideDivider() = apply { divider(0, 0) }
 
-fun QMUITopBarLayout.divider(height: Int = 1, color: Int = R.color.gray_1.getColorEx()) = apply {
+fun QMUITopBarLayout.divider(height: Int = 1, color: Int = getColorEx(R.color.gray_1)) = apply {
     updateBottomDivider(0, 0, height, color)
 }
 
@@ -46,8 +46,8 @@ fun QMUITopBarLayout.title(
 ) {
     setTitle(title).apply {
         // A tint of 0 keeps the default color; other values are color resource ids.
-        if (tint != 0) setTextColor(tint.getColorEx())
-        typeface = FontUtil.semibold
+        if (tint != 0) setTextColor(getColorEx(tint))
+        setTypeface(FontUtil.semibold)
     }
 }
 
@@ -56,8 +56,8 @@ fun QMUITopBarLayout.title(
     tint: Int = 0
 ) {
     setTitle(titleId).apply {
-        if (tint != 0) setTextColor(tint.getColorEx())
-        typeface = FontUtil.semibold
+        if (tint != 0) setTextColor(getColorEx(tint))
+        setTypeface(FontUtil.semibold)
     }
 }
 
@@ -76,7 +76,7 @@ fun QMUITopBarLayout.leftImage(
         )
     }
     if (tint != 0) button.imageTintList =
-        tint.getColorStateListEx()
+        getColorStateListEx(tint)
     button.onClick { click() }
     return button
 }
@@ -89,7 +89,7 @@ fun QMUITopBarLayout.rightImage(
     // A fresh generated id keeps each added button distinct from the others in the bar.
     val button = addRightImageButton(icon, View.generateViewId())
     if (tint != 0) button.imageTintList =
-        tint.getColorStateListEx()
+        getColorStateListEx(tint)
     button.onClick { click() }
     return button
 }
@@ -101,7 +101,7 @@ fun QMUITopBarLayout.rightText(
 ): Button {
     val button = addRightTextButton(titleId, View.generateViewId())
     button.typeface = FontUtil.semibold
-    if (tint != 0) button.setTextColor(tint.getColorStateListEx())
+    if (tint != 0) button.setTextColor(getColorStateListEx(tint))
     button.onClick { click() }
     return button
 }

@@ -7,7 +7,7 @@ import com.selravo.common.getColorEx
 import com.selravo.common.setColorAlpha
 
 class TouchableSpan(
-    normalTextColor: Int = R.color.auto_white.getColorEx(),
+    normalTextColor: Int = getColorEx(R.color.auto_white),
     pressedTextColor: Int = normalTextColor.setColorAlpha(0.5f),
     underline: Boolean = true,
     private val onClick: () -> Unit

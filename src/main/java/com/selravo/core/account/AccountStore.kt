@@ -235,16 +235,16 @@ object AccountStore : BaseConfig {
     }
 
 
-    fun updateCoins(action: (CoinsModel) -> Unit) {
+    fun updateCoins(action: CoinsModel.() -> Unit) {
         // The model is changed by the action and then assigned back, so the change is persisted.
         coinsStatus.apply(action).let(::coinsStatus::set)
     }
 
-    fun updateBadge(action: (BadgeModel) -> Unit) {
+    fun updateBadge(action: BadgeModel.() -> Unit) {
         badgeCount.apply(action).let(::badgeCount::set)
     }
 
-    fun updateSetting(action: (SettingsModel) -> Unit) {
+    fun updateSetting(action: SettingsModel.() -> Unit) {
         setting.apply(action).let(::setting::set)
     }
 
@@ -314,7 +314,7 @@ object AccountStore : BaseConfig {
                 val cookie = Cookie.parse(url.toHttpUrl(), "session_id=$sessionId; domain=app-service.example")
                 if (cookie != null) {
                     SingleSharedPrefsCookiePersistor(GlobalContext.instance)
-                        .saveAll(listOf(cookie))
+                        .saveAll(mutableListOf(cookie))
                 }
             }
         }

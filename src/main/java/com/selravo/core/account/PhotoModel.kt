@@ -66,12 +66,13 @@ data class PhotoModel(
     /**
      * Falls back to icon when photo is blank. Returns a blank string if both are blank.
      */
-    fun getBigPicture() = if (photo.isBlank()) icon else photo
+    val bigPicture: String
+        get() = if (photo.isBlank()) icon else photo
 
-    fun getSmallPicture() = if (icon.isBlank()) photo else icon
+    val smallPicture: String
+        get() = if (icon.isBlank()) photo else icon
 
-    fun getVideoUrl(): String {
-        return video?.video ?: ""
-    }
+    val videoUrl: String
+        get() = video?.video ?: ""
 
 }

@@ -157,7 +157,7 @@ class CommonInterceptor : Interceptor {
 
                         // If no file qualified, apich is neither sent nor signed.
                         if (byteMd5Source?.isNotEmpty() == true) {
-                            val apiMd5 = md5(byteMd5Source!!)
+                            val apiMd5 = byteMd5Source!!.md5()
                             bodyParams[KEY_API_CONTENT_HASH] = apiMd5
                             multipartBodyBuilder.addFormDataPart(KEY_API_CONTENT_HASH, apiMd5)
                         }
@@ -209,7 +209,7 @@ class CommonInterceptor : Interceptor {
             }
 
         sb.append("&${CacheKey.apikey}&$path")
-        return md5(sb.toString())
+        return sb.toString().md5()
     }
 
     private fun bodyToString(request: RequestBody?): String {

@@ -67,13 +67,13 @@ class TokenInterceptor : Interceptor {
                             }
                         }
                         99 -> {
-                            SessionExpireEvent().postEvent()
+                            postEvent(SessionExpireEvent())
                         }
                         111, 122 -> {// 自动封号
                             // Set before the event is posted, so any request made in reaction to
                             // it is already short-circuited.
                             AppCache.blocked = true
-                            SessionExpireEvent().postEvent()
+                            postEvent(SessionExpireEvent())
                         }
                     }
                 }

@@ -6,5 +6,5 @@ import android.location.Location
  * Callback that receives a location fix from an ILocationProvider.
  */
 interface ILocationObserver {
-    fun onResult(location: Location)
+    fun onResult(location: Location?)
 }

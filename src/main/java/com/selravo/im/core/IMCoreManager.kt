@@ -48,14 +48,14 @@ object IMCoreManager {
         this.mConfig = config
         this.mListener = listener
 
-        webSocketClient.statusListener = object : OnSocketStatusListener {
+        webSocketClient.setStatusListener(object : OnSocketStatusListener {
             override fun onConnecting() {
                 callListenerOnMainThread(mListener) { it.onConnecting() }
             }
 
             override fun onConnectSuccess() {
                 //连接成功,清空已请求过资料的用户id
-                MessageCenter.getInstance().clearSentProfileIds()
+                MessageCenter.instance.clearSentProfileIds()
 
                 //连接成功：轮询处理
                 //1.向以发送的消息，如果超过5分钟没有收到ack，则判定为发送失败；否则重新发送
@@ -68,7 +68,7 @@ object IMCoreManager {
                     if (now - message.sendDate.time > 300000) {
                         RealmManager.updateStatus(message, MessageStatus.Failure)
                     } else {
-                        MessageCenter.getInstance().sendFailMessage(message, null)
+                        MessageCenter.instance.sendFailMessage(message, null)
                     }
                 }
                 // Asks for unread messages after every connect. The reply is handled by the Unread
@@ -317,9 +317,9 @@ object IMCoreManager {
             override fun onConnectFailed(t: Throwable) {
                 callListenerOnMainThread(mListener) { it.onConnectFailed(20002, t.message) }
             }
-        }
+        })
         // Lifecycle observers must be added on the main thread.
-        IMContext.getInstance().runOnMainThread {
+        IMContext.instance.runOnMainThread {
             ProcessLifecycleOwner.get().lifecycle.addObserver(this.lifecycleObserver)
         }
     }
@@ -333,7 +333,7 @@ object IMCoreManager {
         mSession = ""
         webSocketClient.disConnect()
         //销毁后，不接收其他回调了
-        IMContext.getInstance().runOnMainThread {
+        IMContext.instance.runOnMainThread {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         }
     }
@@ -360,8 +360,8 @@ object IMCoreManager {
 
         // When already connected, the new session is not used to reconnect. The current status is
         // reported as success.
-        if (webSocketClient.currentStatus == SocketStatus.CONNECTED) {
-            webSocketClient.currentStatus.apply {
+        if (webSocketClient.getCurrentStatus() == SocketStatus.CONNECTED) {
+            webSocketClient.getCurrentStatus().apply {
                 callback?.success(this)
             }
             return
@@ -375,16 +375,16 @@ object IMCoreManager {
                 return@let imHost
             } ?: ""
             val request = Request.Builder().url(url).build()
-            webSocketClient.request = request
+            webSocketClient.setRequest(request)
             webSocketClient.connect()
             // success only means the connect was started. The status passed may not yet be
             // CONNECTED.
-            webSocketClient.currentStatus.apply {
+            webSocketClient.getCurrentStatus().apply {
                 callback?.success(this)
             }
         } catch (e: Exception) {
             IMLog.e(TAG, "nativeLogin error :${e.message}")
-            callback?.fail(20000, e.message, webSocketClient.currentStatus)
+            callback?.fail(20000, e.message, webSocketClient.getCurrentStatus())
         }
     }
 
@@ -392,19 +392,19 @@ object IMCoreManager {
         try {
             mSession = ""
             webSocketClient.disConnect()
-            webSocketClient.currentStatus.apply {
+            webSocketClient.getCurrentStatus().apply {
                 callback?.success(this)
             }
         } catch (e: Exception) {
             IMLog.e(TAG, "nativeLogout error :${e.message}")
-            callback?.fail(20001, e.message, webSocketClient.currentStatus)
+            callback?.fail(20001, e.message, webSocketClient.getCurrentStatus())
         }
     }
 
     fun notifyNetworkChange(connected: Boolean, networkType: Int, ipType: Int, networkID: String?) {
         if (connected) {
             // Reconnects only while logged in, meaning the session is non-blank.
-            if (!webSocketClient.isConnected && mSession.isNotBlank()) {//ws主动重连
+            if (!webSocketClient.isConnected() && mSession.isNotBlank()) {//ws主动重连
                 webSocketClient.connect()
             }
         } else {
@@ -463,11 +463,11 @@ object IMCoreManager {
                                         // forces a reconnect. This only happens when the callback
                                         // is still alive.
                                         next.value?.get()?.apply {
-                                            IMContext.getInstance().runOnMainThread {
+                                            IMContext.instance.runOnMainThread {
                                                 fail(30001, "send messages time out")
                                             }
                                             //检查socket连接情况
-                                            if (webSocketClient.isConnected) {
+                                            if (webSocketClient.isConnected()) {
                                                 webSocketClient.forceReConnect()
                                             }
                                         }

@@ -9,5 +9,5 @@ interface IMListener {
 
     fun onConnectSuccess()
 
-    fun onConnectFailed(code: Int, error: String)
+    fun onConnectFailed(code: Int, error: String?)
 }

@@ -73,7 +73,7 @@ class MessageCenter private constructor() {
     fun sendMessage(
         chatUserId: String,
         message: String,
-        type: Int = MessageType.Text.getValue(),
+        type: Int = MessageType.Text.value,
         args: String = "",
         clientId: String = IdHelper.nextId(),
         callback: IMCallback<Any>? = null
@@ -94,11 +94,11 @@ class MessageCenter private constructor() {
 
         RealmManager.insertOrUpdateMessage(data, MessageStatus.Sending) {
             it.also { message ->
-                message.messageStatus = MessageStatus.Sending.getValue()
+                message.messageStatus = MessageStatus.Sending.value
 
                 // Image types whose text doesn't start with "https" are uploaded first. On upload
                 // failure the message is marked Failure and the callback isn't called.
-                if ((message.messageType == MessageType.Image.getValue() || message.messageType == MessageType.SnapImage.getValue()) && !message.message.startsWith(
+                if ((message.messageType == MessageType.Image.value || message.messageType == MessageType.SnapImage.value) && !message.message.startsWith(
                         "https"
                     )
                 ) {
@@ -144,7 +144,7 @@ class MessageCenter private constructor() {
      */
     fun sendCommand(command: Command, extras: Map<String, Any>? = null) {
         val message = SocketMessage(
-            command = command, extras = extras
+            command = command, data = extras
         )
         IMCoreManager.sendMessage(message)
     }

@@ -157,15 +157,15 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
                 val sp =
                     account.spotify.parseArray(SpotifyArtistsModel::class.java)
                         .filter { it.isShow }
-                spotifyColor.value = R.color.black_1.getColorEx()
+                spotifyColor.value = getColorEx(R.color.black_1)
                 if (sp.isEmpty()) {
-                    this@AccountEditViewModel.spotify.value = R.string.spotify_top_zero.getStringEx()
+                    this@AccountEditViewModel.spotify.value = getStringEx(R.string.spotify_top_zero)
                 } else {
                     this@AccountEditViewModel.spotify.value = sp.joinToString(", ") { it.name }
                 }
             } else {
-                spotifyColor.value = R.color.main.getColorEx()
-                this@AccountEditViewModel.spotify.value = R.string.add_spotify.getStringEx()
+                spotifyColor.value = getColorEx(R.color.main)
+                this@AccountEditViewModel.spotify.value = getStringEx(R.string.add_spotify)
             }
         }
     }
@@ -293,15 +293,15 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             val sp =
                 AccountStore.spotify.parseArray(SpotifyArtistsModel::class.java)
                     .filter { it.isShow }
-            spotifyColor.value = R.color.black_1.getColorEx()
+            spotifyColor.value = getColorEx(R.color.black_1)
             if (sp.isEmpty()) {
-                this@AccountEditViewModel.spotify.value = R.string.spotify_top_zero.getStringEx()
+                this@AccountEditViewModel.spotify.value = getStringEx(R.string.spotify_top_zero)
             } else {
                 this@AccountEditViewModel.spotify.value = sp.joinToString(", ") { it.name }
             }
         } else {
-            spotifyColor.value = R.color.main.getColorEx()
-            this@AccountEditViewModel.spotify.value = R.string.add_spotify.getStringEx()
+            spotifyColor.value = getColorEx(R.color.main)
+            this@AccountEditViewModel.spotify.value = getStringEx(R.string.add_spotify)
         }
     }
 
@@ -319,9 +319,9 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             // instead of the add prompt.
             AccountStore.updateSetting { spotifyStatus = 1 }
             AccountStore.setSpotify(spotifyJson)
-            spotifyColor.value = R.color.black_1.getColorEx()
+            spotifyColor.value = getColorEx(R.color.black_1)
             if (sp.isEmpty()) {
-                spotify.value = R.string.spotify_top_zero.getStringEx()
+                spotify.value = getStringEx(R.string.spotify_top_zero)
             } else {
                 spotify.value = sp.joinToString(", ") { it.name }
             }

@@ -21,7 +21,7 @@ class DeleteViewModel(private val repository: RemoteRepository) : BaseViewModel(
             // Store the same int that was sent, and only after the server accepts it, so the local
             // setting never gets ahead of the server.
             AccountStore.updateSetting(key, value.toInt())
-            ReSearchEvent().postEvent()
+            postEvent(ReSearchEvent())
             finish()
         }, {
             showToast(ErrorCode.getErrorMessage(it.code))

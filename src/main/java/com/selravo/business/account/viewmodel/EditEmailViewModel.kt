@@ -83,9 +83,9 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
 
         // Reset to the defaults on every call, so each branch below only overrides what differs.
         buttonEnabled.value = true
-        errorTipsColor.value = R.color.black_1.getColorEx()
-        emailTitle.value = R.string.settings_email_edit.getStringEx()
-        errorTips.value = R.string.email_tips.getStringEx()
+        errorTipsColor.value = getColorEx(R.color.black_1)
+        emailTitle.value = getStringEx(R.string.settings_email_edit)
+        errorTips.value = getStringEx(R.string.email_tips)
 
 
         if (isEmailCheck) {
@@ -94,14 +94,14 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
             when {
 
                 mail == email && isEmailVerified -> {
-                    emailTitle.value = R.string.settings_email_verified.getStringEx()
+                    emailTitle.value = getStringEx(R.string.settings_email_verified)
                     buttonEnabled.value = false
                 }
 
                 // 最后发送成功的
                 mail == sentEmail -> {
-                    errorTipsColor.value = R.color.red.getColorEx()
-                    errorTips.value = R.string.settings_email_sent.getStringEx()
+                    errorTipsColor.value = getColorEx(R.color.red)
+                    errorTips.value = getStringEx(R.string.settings_email_sent)
                     // 最后发送成功的邮箱 和用户当前邮箱相同 禁用按钮
                     buttonEnabled.value = lastSentEmail != mail
                 }
@@ -109,14 +109,14 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
                 // Another address while the current one is verified shows a warning with the
                 // current email, and the button stays enabled.
                 mail != email && isEmailVerified -> {
-                    errorTipsColor.value = R.color.red.getColorEx()
-                    errorTips.value = R.string.settings_email_change_format.getStringEx(email)
+                    errorTipsColor.value = getColorEx(R.color.red)
+                    errorTips.value = getStringEx(R.string.settings_email_change_format, email)
                 }
             }
 
         } else {
-            errorTipsColor.value = R.color.red.getColorEx()
-            errorTips.value = R.string.settings_email_is_invalid.getStringEx()
+            errorTipsColor.value = getColorEx(R.color.red)
+            errorTips.value = getStringEx(R.string.settings_email_is_invalid)
             buttonEnabled.value = false
         }
     }

@@ -44,7 +44,7 @@ class PhotoVerificationViewModel(private val repository: RemoteRepository) : Bas
             }
             // An ai of 0 leaves the stored verify method unchanged.
             if (ai != 0) {
-                AccountStore.updateSetting { settings -> settings.verifyMethod = ai }
+                AccountStore.updateSetting { verifyMethod = ai }
                 BadgeLiveDataManager.refresh()
             }
             forceVerification.value = false

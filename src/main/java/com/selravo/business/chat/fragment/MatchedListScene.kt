@@ -96,7 +96,7 @@ class MatchedListScene :
                 adapter.notifyItemChanged(position)
 
                 // 减少新匹配数量
-                AccountStore.updateBadge { it.minusOneNewMatchCnt() }
+                AccountStore.updateBadge { minusOneNewMatchCnt() }
                 // Copies the updated store count into the LiveData so badge observers see the same
                 // number.
                 BadgeLiveDataManager.newMatchedCount.value = AccountStore.badgeCount.newMatchCnt

@@ -219,7 +219,7 @@ class ChatView @JvmOverloads constructor(
         }
 
         rootBinding.chatNotificationLayout.setBackgroundColor(
-            setColorAlpha(R.color.main.getColorEx(), 0.80f)
+            getColorEx(R.color.main).setColorAlpha(0.80f)
         )
         rootBinding.chatNotificationEnableBtn.onClick {
             chatListener?.enableNotification()
@@ -280,7 +280,7 @@ class ChatView @JvmOverloads constructor(
 
         rootBinding.chatMessageListTipsTitle.setVisible(matched)
         rootBinding.chatMessageListTipsTitle.text =
-            R.string.chat_send_message_tips_title.getStringEx(
+            getStringEx(R.string.chat_send_message_tips_title,
                 name
             )
 
@@ -318,7 +318,7 @@ class ChatView @JvmOverloads constructor(
 
     fun showNotification(name: String) {
         rootBinding.chatNotificationTitle.text =
-            R.string.notification_enable_title_format.getStringEx(name)
+            getStringEx(R.string.notification_enable_title_format, name)
 
         rootBinding.chatNotificationLayout.visible()
     }

@@ -55,11 +55,11 @@ class ChatViewModel(
             response = {
                 user.iLiked = TrueOrFalse.False.type
                 user.blockedByMe = TrueOrFalse.True.type
-                UserProfileActionEvent(
+                postEvent(UserProfileActionEvent(
                     ProfileActionType.Block,
                     user,
                     user.userId
-                ).postEvent()
+                ))
             },
             error = {
                 showToast(ErrorCode.getErrorMessage(it.code))
@@ -84,24 +84,24 @@ class ChatViewModel(
                 val matched = it.optInt("matched")
                 user.iLiked = TrueOrFalse.True.type
                 user.likeDate = Date()
-                UserProfileActionEvent(
+                postEvent(UserProfileActionEvent(
                     ProfileActionType.Like,
                     user,
                     user.userId
-                ).postEvent()
+                ))
                 if (matched == 1) {
                     // The match is stored locally before NewMatchedEvent is posted, so listeners
                     // already find it there. optInt yields 0 when "matched" is absent, which
                     // counts as no match.
                     RealmManager.addNewMatch(user.toUserJSONObject())
-                    NewMatchedEvent(MatchedFromPage.Chat, user).postEvent()
+                    postEvent(NewMatchedEvent(MatchedFromPage.Chat, user))
                 }
             },
             error = {
                 if (it.code == 310) {
                     // Error code 310 posts a re-search event instead of a toast. Every other code
                     // shows its mapped message.
-                    ReSearchEvent().postEvent()
+                    postEvent(ReSearchEvent())
                 } else {
                     showToast(ErrorCode.getErrorMessage(it.code))
                 }
@@ -115,16 +115,16 @@ class ChatViewModel(
             response = {
                 user.iLiked = TrueOrFalse.False.type
                 user.dislikedDt = Date()
-                UserProfileActionEvent(
+                postEvent(UserProfileActionEvent(
                     ProfileActionType.DisLike,
                     user,
                     user.userId
-                ).postEvent()
+                ))
             },
             error = {
                 if (it.code == 310) {
                     // Same 310 handling as in likeUser.
-                    ReSearchEvent().postEvent()
+                    postEvent(ReSearchEvent())
                 } else {
                     showToast(ErrorCode.getErrorMessage(it.code))
                 }

@@ -75,7 +75,7 @@ class VipGuideAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.busi_main
                 holder.setText(R.id.vip_type_btn, R.string.upgrade)
             }
             holder.itemView.setBackgroundResource(R.drawable.busi_bg_svip_card)
-            holder.setTextColor(R.id.vip_type_btn, R.color.gold.getColorEx())
+            holder.setTextColor(R.id.vip_type_btn, getColorEx(R.color.gold))
             holder.setText(R.id.vip_type_desc_text, R.string.settings_svip_desc)
         } else {
             when (holder.bindingAdapterPosition) {
@@ -84,7 +84,7 @@ class VipGuideAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.busi_main
                     holder.setText(R.id.vip_type_title_text, R.string.app_svip)
                     holder.setText(R.id.vip_type_desc_text, R.string.settings_svip_desc)
                     holder.setText(R.id.vip_type_btn, R.string.upgrade)
-                    holder.setTextColor(R.id.vip_type_btn, R.color.gold.getColorEx())
+                    holder.setTextColor(R.id.vip_type_btn, getColorEx(R.color.gold))
                 }
 
                 1 -> {
@@ -95,7 +95,7 @@ class VipGuideAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.busi_main
                         if (com.selravo.core.account.AccountStore.gender.isFemale) R.string.settings_vip_desc_female else R.string.settings_vip_desc_male
                     )
                     holder.setText(R.id.vip_type_btn, R.string.upgrade)
-                    holder.setTextColor(R.id.vip_type_btn, R.color.main.getColorEx())
+                    holder.setTextColor(R.id.vip_type_btn, getColorEx(R.color.main))
                 }
             }
         }

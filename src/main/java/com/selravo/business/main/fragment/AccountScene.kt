@@ -56,7 +56,7 @@ class AccountScene : BaseScene<BusiMainAccountFragmentBinding>(R.layout.busi_mai
                 0,
                 0,
                 dividerHeight,
-                R.color.gray_1.getColorEx().setColorAlpha(alpha)
+                getColorEx(R.color.gray_1).setColorAlpha(alpha)
             )
             // The title does not fade. It appears only once alpha is capped at 1, meaning scrollY
             // has reached the name text's bottom.

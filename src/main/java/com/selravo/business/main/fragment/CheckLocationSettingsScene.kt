@@ -86,7 +86,7 @@ class CheckLocationSettingsScene :
      */
     override fun onCheckEnd() {
         pop()
-        ReSearchEvent().postEvent()
+        postEvent(ReSearchEvent())
     }
 
     override fun onAskFail(type: LocationSettingsChecker.AskFailType) {

@@ -146,7 +146,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                     viewModel.getMatchUsers(hstId)
                 }
             } else {
-                SmartLocationManager.getInstance().getOnceLocation(this, object :
+                SmartLocationManager.instance.getOnceLocation(this, object :
                     ILocationObserver {
                     override fun onResult(location: Location?) {
                         if (location != null) {

@@ -250,7 +250,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             // returns. Whichever returns last decides the empty view state.
             viewModel.isRefreshing().value = false
             if (it is ApiResponse.Success) {
-                emptyView.show(R.drawable.empty_chatlist, getString(R.string.message_chat_list_data_empty), getString(R.string.match_search)) { SwitchHomePageEvent(MainPage.MatchSearch.index).postEvent() }
+                emptyView.show(R.drawable.empty_chatlist, getString(R.string.message_chat_list_data_empty), getString(R.string.match_search)) { postEvent(SwitchHomePageEvent(MainPage.MatchSearch.index)) }
             } else {
                 emptyView.showNetError { onRefresh() }
             }
@@ -263,7 +263,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
                 lastRequestTime = System.currentTimeMillis()
                 AccountStore.updateBadge { newMatchCnt = RealmManager.newMatchCount }
                 BadgeLiveDataManager.newMatchedCount.value = AccountStore.badgeCount.newMatchCnt
-                emptyView.show(R.drawable.empty_chatlist, getString(R.string.message_chat_list_data_empty), getString(R.string.match_search)) { SwitchHomePageEvent(MainPage.MatchSearch.index).postEvent() }
+                emptyView.show(R.drawable.empty_chatlist, getString(R.string.message_chat_list_data_empty), getString(R.string.match_search)) { postEvent(SwitchHomePageEvent(MainPage.MatchSearch.index)) }
             } else {
                 emptyView.showNetError { onRefresh() }
             }

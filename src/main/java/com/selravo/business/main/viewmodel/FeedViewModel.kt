@@ -94,7 +94,7 @@ class FeedViewModel constructor(private val repository: RemoteRepository) : Base
                     preloadImage(logo)
                     mutableMapOf("photo" to logo)
                 }
-                MessageCenter.getInstance().sendMessage(
+                MessageCenter.instance.sendMessage(
                     item.userId,
                     comment,
                     0,

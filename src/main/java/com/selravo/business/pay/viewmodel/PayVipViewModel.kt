@@ -60,7 +60,7 @@ class PayVipViewModel(private val repository: RemoteRepository) : BaseViewModel(
                                         com.selravo.core.account.AccountStore.membership = membership
 
                                         refreshUser()
-                                        UpgradeVipEvent().postEvent()
+                                        postEvent(UpgradeVipEvent())
                                     }
                                 }
                             },

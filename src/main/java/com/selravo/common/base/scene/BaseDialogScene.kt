@@ -23,7 +23,7 @@ abstract class BaseDialogScene<VB : ViewDataBinding>(contentLayoutId: Int) :
         val contentView = FrameLayout(requireSceneContext())
         //半透明背景
         val backgroundView = View(requireSceneContext()).apply {
-            setBackgroundColor(setColorAlpha(Color.BLACK, 0.5f))
+            setBackgroundColor(Color.BLACK.setColorAlpha(0.5f))
         }
         contentView.addView(backgroundView, FrameLayout.LayoutParams(-1, -1))
         // Added second so it draws above the dim layer.

@@ -37,12 +37,19 @@ abstract class PagerIndicatorView @JvmOverloads constructor(
         get() = viewPager?.adapter?.count ?: viewPager2?.adapter?.itemCount ?: 0
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        private var state = ViewPager.SCROLL_STATE_IDLE
+
+        override fun onPageScrollStateChanged(state: Int) {
+            this.state = state
+        }
+
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             onScrolled(position, positionOffset)
         }
 
         override fun onPageSelected(position: Int) {
-            if (viewPager?.scrollState == ViewPager.SCROLL_STATE_IDLE) onScrolled(position, 0f)
+            // A jump without scrolling (setCurrentItem(i, false)) only selects.
+            if (state == ViewPager.SCROLL_STATE_IDLE) onScrolled(position, 0f)
         }
     }
 

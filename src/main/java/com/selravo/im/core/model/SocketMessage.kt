@@ -7,14 +7,14 @@ data class SocketMessage(
         var id: String = "",
         val command: Command,
         var timeoutMs: Long = 0,
-        val extras: Map<String, Any>? = null
+        val data: Map<String, Any>? = null
 ) {
 
     override fun toString(): String {
         val map = mutableMapOf<String, Any>("command" to command.value, "message_id" to id)
-        // Extras are added after the fixed keys, so an extras "command" or "message_id" overrides
+        // Data is added after the fixed keys, so a data "command" or "message_id" overrides
         // them.
-        extras?.let {
+        data?.let {
             map.putAll(it)
         }
 

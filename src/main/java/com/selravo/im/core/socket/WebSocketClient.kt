@@ -201,7 +201,7 @@ class WebSocketClient : IClient {
         if (mCurrentStatus == SocketStatus.NOT_CONNECTED) return
 
         cancelReconnect()
-        mHttpClient.dispatcher().cancelAll()
+        mHttpClient.dispatcher.cancelAll()
         // OkHttp's close returns false when the socket is already closing or closed, so the
         // listener is told directly with ABNORMAL_CLOSE.
         if (mWebSocket?.close(
@@ -231,7 +231,7 @@ class WebSocketClient : IClient {
         setCurrentStatus(SocketStatus.RECONNECT)
 
         val reconnectTime = RECONNECT_INTERVAL
-        IMContext.getInstance().postDelayed(mReconnectRunnable, reconnectTime)
+        IMContext.instance.postDelayed(mReconnectRunnable, reconnectTime)
         mReconnectCount++
     }
 
@@ -278,18 +278,18 @@ class WebSocketClient : IClient {
      * 取消重连
      */
     private fun cancelReconnect() {
-        IMContext.getInstance().removeCallbacks(mReconnectRunnable)
+        IMContext.instance.removeCallbacks(mReconnectRunnable)
         mReconnectCount = 0
     }
 
     private fun initWebSocket() {
         mRequest ?: return
         // Cancels in-flight calls on this client before a new socket is opened.
-        mHttpClient.dispatcher().cancelAll()
+        mHttpClient.dispatcher.cancelAll()
         mLock.lockInterruptibly()
         try {
             mRequest!!.run {
-                log("IM 连接中..." + url())
+                log("IM 连接中..." + url)
                 // Asynchronous: the outcome arrives later through mChatWebSocketListener.
                 mHttpClient.newWebSocket(this, mChatWebSocketListener)
 
@@ -309,7 +309,7 @@ class WebSocketClient : IClient {
     ) {
         if (listener == null) return
         // The listener is captured when the event fires, not when the main thread runs it.
-        IMContext.getInstance().runOnMainThread {
+        IMContext.instance.runOnMainThread {
             func(listener)
         }
     }

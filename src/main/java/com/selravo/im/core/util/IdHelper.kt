@@ -13,14 +13,15 @@ internal object IdHelper {
         mUserId = userId
     }
 
-    fun getUserId(): String = mUserId
+    val userId: String
+        get() = mUserId
 
     fun nextId(): String = ObjectId.get().toHexString()
 
     /**
      * 获取单聊会话ID
      */
-    fun getC2CId(userId: String):String = mUserId + "_" + ConversationType.Single.getType() + "_" + userId
+    fun getC2CId(userId: String):String = mUserId + "_" + ConversationType.Single.type + "_" + userId
 
 
 

@@ -59,8 +59,8 @@ open class Message(
         val photoId = runCatching { args.toJSONObject().optString("photo_id") }.getOrNull()
 
         return SocketMessage(
-            eventId = clientMsgId,
-            type = Command.Message,
+            id = clientMsgId,
+            command = Command.Message,
             data = buildMap {
                 // Requires a conversation with a user attached; otherwise the !! throws
                 // NullPointerException while building the payload.
