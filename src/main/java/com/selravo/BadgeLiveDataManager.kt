@@ -54,14 +54,14 @@ object BadgeLiveDataManager {
     }
 
     fun refresh() {
-        AccountStore.getBadgeCount().apply {
+        AccountStore.badgeCount.apply {
             newMatchedCount.value = this.newMatchCnt
             newLikedMeCount.value = this.newLikedMeCnt
             newFeedCount.value = this.newFeedCnt
             unreadVoteCount.value = this.unreadVoteCnt
         }
         // Only a verifyMethod of 0 sets this flag.
-        photoVerificationNotSet.value = AccountStore.getSetting().verifyMethod == 0
+        photoVerificationNotSet.value = AccountStore.setting.verifyMethod == 0
         newMessageCount.value = RealmManager.getUnReadMessageCount()
     }
 }

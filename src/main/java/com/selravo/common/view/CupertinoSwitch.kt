@@ -31,12 +31,18 @@ class CupertinoSwitch @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    interface OnSwitchStateChangeListener {
+    fun interface OnSwitchStateChangeListener {
         fun onSwitchStateChange(view: CupertinoSwitch, isOn: Boolean, isTouch: Boolean)
     }
 
-    var isOn: Boolean = false
-        private set
+    /**
+     * Setting it from code animates the knob and reports the change with isTouch = false.
+     */
+    var isOn: Boolean
+        get() = checked
+        set(value) = changeState(value, animate = true, isTouch = false)
+
+    private var checked = false
 
     var onColor: Int = resolveAccent(context)
         set(value) {
@@ -76,17 +82,9 @@ class CupertinoSwitch @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun setOn(on: Boolean, animate: Boolean = true) {
-        changeState(on, animate, isTouch = false)
-    }
-
-    fun toggle() {
-        changeState(!isOn, animate = true, isTouch = false)
-    }
-
     private fun changeState(on: Boolean, animate: Boolean, isTouch: Boolean) {
-        val changed = on != isOn
-        isOn = on
+        val changed = on != checked
+        checked = on
         animateTo(if (on) 1f else 0f, animate && isAttachedToWindow)
         if (changed) {
             listener?.onSwitchStateChange(this, on, isTouch)
@@ -196,7 +194,7 @@ class CupertinoSwitch @JvmOverloads constructor(
         @BindingAdapter("bindOn")
         fun setBindOn(view: CupertinoSwitch, on: Boolean) {
             if (view.isOn != on) {
-                view.setOn(on, animate = true)
+                view.isOn = on
             }
         }
 

@@ -46,7 +46,7 @@ class DeleteReasonsAdapter(
     val header = TextView(context).apply {
       setTextColor(getColorEx(R.color.gray_3))
       textSize = 15f
-      setPadding(0, dp(context, 20), 0, dp(context, 30)) // 上方内边距20，下方内边距30
+      setPadding(0, context.dp(20), 0, context.dp(30)) // 上方内边距20，下方内边距30
       includeFontPadding = false // 关闭字体内边距
     }
 

@@ -38,13 +38,13 @@ class ContactViewModel(private val repository: RemoteRepository): BaseViewModel(
                 if (it.has("unread_cnt")) {
                     AccountStore.updateBadge { newLikedMeCnt = it.getInt("unread_cnt") }
 
-                    BadgeLiveDataManager.newLikedMeCount.value = AccountStore.getBadgeCount().newLikedMeCnt
+                    BadgeLiveDataManager.newLikedMeCount.value = AccountStore.badgeCount.newLikedMeCnt
                 }
             } else if (contactType == ContactDetailsType.MATCHED) {
                 if (it.has("unread_cnt")) {
                     AccountStore.updateBadge { newMatchCnt = it.getInt("unread_cnt") }
 
-                    BadgeLiveDataManager.newMatchedCount.value = AccountStore.getBadgeCount().newMatchCnt
+                    BadgeLiveDataManager.newMatchedCount.value = AccountStore.badgeCount.newMatchCnt
                 }
             }
 
