@@ -9,10 +9,10 @@ import com.bytedance.scene.Scene
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.quavimex.android.core.billing.BillingPeriodType
-import com.quavimex.android.core.billing.getBillingPeriodType
-import com.quavimex.android.core.billing.getCurrencyUnitFormat
-import com.quavimex.android.core.billing.getMaxPricingPhase
-import com.quavimex.android.core.billing.getMinPricingPhase
+import com.quavimex.android.core.billing.billingPeriodType
+import com.quavimex.android.core.billing.currencyUnitFormat
+import com.quavimex.android.core.billing.maxPricingPhase
+import com.quavimex.android.core.billing.minPricingPhase
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.selravo.R
 import com.selravo.analytics.AnalyticsManager
@@ -41,10 +41,10 @@ import timber.log.Timber
  * @param useMax 是否使用价格最高的定价阶段
  */
 fun ProductDetails.SubscriptionOfferDetails.singleMonthPrice(useMax: Boolean): String {
-    val pricingPhase = if (useMax) this.getMaxPricingPhase() else this.getMinPricingPhase()
+    val pricingPhase = if (useMax) this.maxPricingPhase else this.minPricingPhase
     // Long division drops any fraction of a micro. The !! throws if the pricing phase has no
     // recognised billing period.
-    val micros = when (pricingPhase.getBillingPeriodType()!!) {
+    val micros = when (pricingPhase.billingPeriodType!!) {
         BillingPeriodType.P3M -> pricingPhase.priceAmountMicros / 3
         BillingPeriodType.P6M -> pricingPhase.priceAmountMicros / 6
         BillingPeriodType.P1Y -> pricingPhase.priceAmountMicros / 12
@@ -62,7 +62,7 @@ fun ProductDetails.SubscriptionOfferDetails.singleMonthPrice(useMax: Boolean): S
             roundingMode = RoundingMode.HALF_EVEN
         }.format(value.toDouble())
     }
-    return "${pricingPhase.getCurrencyUnitFormat()}${formatPrice}"
+    return "${pricingPhase.currencyUnitFormat}${formatPrice}"
 }
 
 ///计算电池电量
