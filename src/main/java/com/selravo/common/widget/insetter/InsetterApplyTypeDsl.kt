@@ -1,5 +1,7 @@
 package com.selravo.common.widget.insetter
 
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.InsetterDslMarker
 import dev.chrisbanes.insetter.sidesOf
 
 /**
