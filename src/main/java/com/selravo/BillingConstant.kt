@@ -26,7 +26,7 @@ object BillingConstant {
     fun getCurrentProductIds() = when {
         // Age 30 itself falls into the else branch and gets vip2 and svip2, while age 31 gets vip1
         // and svip1.
-        AccountStore.getAge() > 30 -> setOf("android.vip1", "android.svip1")
+        AccountStore.age > 30 -> setOf("android.vip1", "android.svip1")
         else -> setOf("android.vip2", "android.svip2")
     }
 }

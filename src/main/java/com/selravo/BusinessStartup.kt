@@ -161,7 +161,7 @@ class BusinessStartup : AndroidStartup<String>() {
                 .allowWritesOnUiThread(true)
                 .build()
         )
-        IMManager.getInstance().init(context, IMConfig(System.getProperty("app.im.url", "wss://appservice.example/ws/")), null)
+        IMManager.instance.init(context, IMConfig(System.getProperty("app.im.url", "wss://appservice.example/ws/")), null)
         // Thread pool used by XDns for lookups, each bounded by DEFAULT_DNS_TIMEOUT seconds.
         val executorService = Executors.newFixedThreadPool(10)
         LogRecorder.setJsonFormat(true);

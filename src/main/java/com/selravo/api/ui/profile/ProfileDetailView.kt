@@ -672,7 +672,7 @@ class ProfileDetailView @JvmOverloads constructor(
             // example, "Austin, TX (3 mi)", or the distance alone when city and state are blank.
             val showDistance = user.settings?.showDistance == TrueOrFalse.True.type
             if (showDistance) {
-                val isMi = AppCache.getDistanceConverter() == DistanceType.MI.type
+                val isMi = AppCache.distanceConverter == DistanceType.MI.type
                 if (cityState.isNotBlank()) {
                     append(" (")
                     append(user.distance.formatDistance(isMi))

@@ -72,7 +72,7 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             // before the event fires, so observers read current data.
             if (it.has("photo_verified_status")) {
                 val status = it.optInt("photo_verified_status")
-                AccountStore.setPhotoVerifiedStatus(status)
+                AccountStore.photoVerifiedStatus = status
             }
 
             if (isPublic) {
@@ -181,7 +181,7 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
 
             if (it.has("photo_verified_status")) {
                 val status = it.optInt("photo_verified_status")
-                AccountStore.setPhotoVerifiedStatus(status)
+                AccountStore.photoVerifiedStatus = status
             }
 
             // "picture" holds a JSON string, which is parsed into a PhotoModel.
@@ -312,13 +312,13 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             // getJSONObject throws JSONException if "ret" is missing. optString falls back to an
             // empty string instead.
             val spotifyObj = it.getJSONObject("ret")
-            AccountStore.setSpotifyUpdateDt(spotifyObj.optString("spotify_updated_dt"))
+            AccountStore.spotifyUpdateDt = spotifyObj.optString("spotify_updated_dt")
             val spotifyJson = spotifyObj.optString("spotify")
             val sp = spotifyJson.parseArray(SpotifyArtistsModel::class.java).filter { it.isShow }
             // Marking the status as 1 makes later refresh and onResume calls show the artist list
             // instead of the add prompt.
             AccountStore.updateSetting { spotifyStatus = 1 }
-            AccountStore.setSpotify(spotifyJson)
+            AccountStore.spotify = spotifyJson
             spotifyColor.value = getColorEx(R.color.black_1)
             if (sp.isEmpty()) {
                 spotify.value = getStringEx(R.string.spotify_top_zero)

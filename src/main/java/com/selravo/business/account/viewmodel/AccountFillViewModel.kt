@@ -67,7 +67,7 @@ class AccountFillViewModel(
                 successBlock = {
                     if (it.has("photo_verified_status")) {
                         // The stored status changes only when the response carries this field.
-                        AccountStore.setPhotoVerifiedStatus(it.optInt("photo_verified_status"))
+                        AccountStore.photoVerifiedStatus = it.optInt("photo_verified_status")
                     }
                     AccountStore.removePublicPhoto(photoId)
                     refreshPhotosUI.call()
@@ -79,7 +79,7 @@ class AccountFillViewModel(
                 successBlock = {
                     val photoModel = it.getString("picture").parseObject(PhotoModel::class.java)
                     if (it.has("photo_verified_status")) {
-                        AccountStore.setPhotoVerifiedStatus(it.optInt("photo_verified_status"))
+                        AccountStore.photoVerifiedStatus = it.optInt("photo_verified_status")
                     }
                     AccountStore.updatePublicPhoto(oldPhotoId, photoModel)
                     refreshPhotosUI.call()

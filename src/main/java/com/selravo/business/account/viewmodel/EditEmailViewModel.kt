@@ -17,7 +17,7 @@ import com.selravo.repository.RemoteRepository
 
 class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewModel() {
 
-    val userEmail = StringLiveData(AccountStore.getEmail())
+    val userEmail = StringLiveData(AccountStore.email)
 
     val emailStatus = SingleLiveEvent<EmailStatus>()
 
@@ -38,9 +38,9 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
             repository.emailVerifyStatus()
         }, {
             val emailStatus = parseObject(it.toString(), EmailStatus::class.java)
-            AccountStore.setEmail(emailStatus.email)
-            AccountStore.setEmailVerified(emailStatus.emailVerified)
-            AccountStore.setConnectEm(emailStatus.connectEmail)
+            AccountStore.email = emailStatus.email
+            AccountStore.emailVerified = emailStatus.emailVerified
+            AccountStore.connectEm = emailStatus.connectEmail
             userEmail.value = emailStatus.emailText
             // AccountStore must be updated before textChanged, which reads the stored email and
             // verification flag.
@@ -60,7 +60,7 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
         dialogRequest({
             // An unchanged address only asks for verification again. A new address is updated and
             // verified in one request.
-            if (mail == AccountStore.getEmail()) {
+            if (mail == AccountStore.email) {
                 repository.emailVerify()
             } else {
                 repository.updateEmail(mail, 1)
@@ -77,8 +77,8 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
     fun textChanged() {
         val mail = userEmail.value
         val isEmailCheck = mail.checkEmail()
-        val isEmailVerified = AccountStore.getEmailVerified() == 1
-        val email = AccountStore.getEmail()
+        val isEmailVerified = AccountStore.emailVerified == 1
+        val email = AccountStore.email
 
 
         // Reset to the defaults on every call, so each branch below only overrides what differs.

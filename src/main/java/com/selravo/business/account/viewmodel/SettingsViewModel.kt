@@ -74,7 +74,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
         val token = if (remember)
             // The token is cached before the request, so it stays stored even if logout fails.
             UUID.randomUUID().toString().lowercase(Locale.ROOT).also {
-                AppCache.setDeviceToken(it)
+                AppCache.deviceToken = it
             }
         else null
 
@@ -84,8 +84,8 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
             if(remember) {
                 // Only with remember is the returned device_key kept, together with the current
                 // username.
-                AppCache.setLoginToken(it.optString("device_key"))
-                AppCache.setLoginTokenFromName(AccountStore.username)
+                AppCache.loginToken = it.optString("device_key")
+                AppCache.loginTokenFromName = AccountStore.username
             }
             logout.call()
         }, {
@@ -136,7 +136,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
         dialogRequest({
             repository.uploadSpotifyToken(token)
         }, {
-            AccountStore.setSpotify(token)
+            AccountStore.spotify = token
             Timber.d(it.toString())
         }, {
             showToast(ErrorCode.getErrorMessage(it.code))
@@ -166,7 +166,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
             val current = it.optInt("membership")
             // A membership of 0 changes nothing and posts no UpgradeVipEvent.
             if (current != 0) {
-                AccountStore.setMembership(current)
+                AccountStore.membership = current
                 postEvent(UpgradeVipEvent())
             }
         }, {

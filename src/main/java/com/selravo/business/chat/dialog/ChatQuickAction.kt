@@ -56,7 +56,7 @@ class ChatQuickAction(context: Context, actionWidth: Int, actionHeight: Int) :
             val child = getChildAt(1)
             if (child is TextView) {
                 child.setTextColor(ContextCompat.getColor(child.context, R.color.auto_white))
-                child.typeface = FontUtil.getRegular()
+                child.typeface = FontUtil.regular
                 // The Float setter takes sp, so this is 14 sp.
                 child.textSize = 14f
             }

@@ -472,7 +472,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         // 聊天信息检查
         viewModel.canChatWith.observe(this) {
             likeCommentLayoutHelper.attachToAdapter(messageAdapter, it.likeNote)
-            AccountStore.setMembership(it.membership)
+            AccountStore.membership = it.membership
             // A non-null result from check() means the user is muted. muteTs is in seconds and is
             // converted to milliseconds for the timer.
             val muteTs = CheckChatSafeUtil.check()?.let { safe ->

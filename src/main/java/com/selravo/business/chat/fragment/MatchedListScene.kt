@@ -52,7 +52,7 @@ class MatchedListScene :
      * first() throws NoSuchElementException if the cached mode matches no ContactSortType value.
      */
     private fun getSortType() = ContactSortType.values().first { it.value ==
-            LoginCache.getContactSortByMode() }
+            LoginCache.contactSortByMode }
 
     private val viewModel: ContactViewModel by viewModel()
 
@@ -163,7 +163,7 @@ class MatchedListScene :
         super.onResume()
         // Refetches when more than five minutes (1000 * 60 * 5 = 300000 ms) have passed since the
         // last successful page, e.g. on returning after six minutes.
-        if (getSortType().value != LoginCache.getContactSortByMode() || System.currentTimeMillis() - lastRequestTime > 1000 * 60 * 5 ) {
+        if (getSortType().value != LoginCache.contactSortByMode || System.currentTimeMillis() - lastRequestTime > 1000 * 60 * 5 ) {
             // Sets the refreshing flag first so the indicator shows while the request runs.
             refreshAgent.isRefreshing().value = true
             onRefresh()

@@ -160,7 +160,7 @@ class PhoneLoginScene : BaseScene<BusiPhoneLoginFragmentBinding>(R.layout.busi_p
         viewModel.init(facebookToken, updatePhone)
         viewModel.phoneLoginTips.value = getString(R.string.login_enter_code_tips).applySpanV2 { index, _ ->
             arrayOf(
-                TypefaceSpanCompat(FontUtil.getBold()),
+                TypefaceSpanCompat(FontUtil.bold),
                 TouchableSpan(
                     getColorEx(R.color.pure_black), getColorEx(R.color.pure_black_a50),
                 ) {

@@ -18,6 +18,6 @@ class SortByAdapter : BaseQuickAdapter<SortModel, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: SortModel) {
         holder.setImageResource(R.id.sort_by_icon_iv, item.icon)
         holder.setText(R.id.sort_by_title_text, item.title)
-        holder.itemView.isSelected = LoginCache.getContactSortByMode() == item.value
+        holder.itemView.isSelected = LoginCache.contactSortByMode == item.value
     }
 }

@@ -118,7 +118,7 @@ class AccountScene : BaseScene<BusiMainAccountFragmentBinding>(R.layout.busi_mai
                 R.id.account_verification_btn -> {
                     // Does nothing once the photo is already verified, so the verification flow
                     // cannot be reopened.
-                    if (AccountStore.getPhotoVerifiedStatus() != PhotoVerifyStatus.VerifyStatusVerified.type) {
+                    if (AccountStore.photoVerifiedStatus != PhotoVerifyStatus.VerifyStatusVerified.type) {
                         push(PhotoVerificationScene::class)
                     }
                 }

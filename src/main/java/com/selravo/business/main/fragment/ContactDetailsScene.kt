@@ -127,7 +127,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
             // Reloads when the cached sort mode differs from the one last used, when the last
             // successful load is older than AUTO_REQUEST_INTERVAL, or when the badge count changed
             // elsewhere.
-            if (sortType.value != LoginCache.getContactSortByMode() ||
+            if (sortType.value != LoginCache.contactSortByMode ||
                 System.currentTimeMillis() - lastRequestTime > AUTO_REQUEST_INTERVAL ||
                 needToSync()) {
                 // Shows the refresh indicator for a reload that the user did not start.
@@ -138,13 +138,13 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
             // Drops ids already in the persisted set so the event reports only newly viewed users,
             // then stores the merged set. Ids saved earlier are removed again on later hides, so
             // they are not reported twice.
-            with(LoginCache.getViewedLikeMeUsers()) {
+            with(LoginCache.viewedLikeMeUsers) {
                 if (isNotEmpty()) {
                     viewedUsers.removeAll(this)
                 }
                 if (viewedUsers.isNotEmpty()) {
                     addAll(viewedUsers)
-                    LoginCache.setViewedLikeMeUsers(this)
+                    LoginCache.viewedLikeMeUsers = this
                     AnalyticsManager.trackEvent("ViewedUser", screenName, null,
                         mapOf("usr_ids" to viewedUsers))
                 }
@@ -336,7 +336,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
      * Throws NoSuchElementException if the cached mode matches no ContactSortType value.
      */
     private val sortType: ContactSortType
-        get() = ContactSortType.values().first { it.value == LoginCache.getContactSortByMode() }
+        get() = ContactSortType.values().first { it.value == LoginCache.contactSortByMode }
 
     private fun checkPayVip() {
         // The banner is offered only to non-VIP, non-female accounts that have at least one liker.

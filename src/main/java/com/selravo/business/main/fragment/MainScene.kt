@@ -113,7 +113,7 @@ class MainScene : BaseScene<BusiMainFragmentBinding>(R.layout.busi_main_fragment
         AnalyticsManager.setGender(AccountStore.gender)
         AnalyticsManager.setAge(AccountStore.age)
         AnalyticsManager.requestSafetyNet()
-        IMManager.getInstance().login(AccountStore.userId, AccountStore.sessionId)
+        IMManager.instance.login(AccountStore.userId, AccountStore.sessionId)
     }
 
     override fun dataObserver() {

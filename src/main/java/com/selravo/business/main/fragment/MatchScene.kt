@@ -122,7 +122,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     @SuppressLint("MissingPermission")
     private fun requestSearch(reLocation: Boolean) {
-        if (AccountStore.getSetting().hideFromAll == TrueOrFalse.True.type) {
+        if (AccountStore.setting.hideFromAll == TrueOrFalse.True.type) {
             showHidden()
         } else if (checkPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             binding.cardStackLoading.showLoading()
@@ -458,7 +458,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     private fun checkMaxDailyBrowseNumber(likeMe: Int): Boolean {
-        if (likeMe == 0 && !isPastTime(LoginCache.getStartMatchNextTime()) && !AccountStore.isVIP()) {
+        if (likeMe == 0 && !isPastTime(LoginCache.startMatchNextTime) && !AccountStore.isVIP()) {
             OutOfLikesDialog.show { index: Int ->
                 when (index) {
                     0 -> {
@@ -482,8 +482,8 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     private fun showFirstDisLikeDialogTips(user: UserProfileModel): Boolean {
         // The flag is stored before the dialog shows, so the tips appear once even if dismissed.
-        if (!AppCache.getShownFirstDisLikeDialogTips()) {
-            AppCache.setShownFirstDisLikeDialogTips(true)
+        if (!AppCache.shownFirstDisLikeDialogTips) {
+            AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
                 getString(R.string.match_first_dislike_message)
@@ -502,8 +502,8 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     private fun showFirstLikeDialogTips(user: UserProfileModel): Boolean {
         // Reads and writes the same stored flag as the dislike tips, so whichever of the two runs
         // first consumes it.
-        if (!AppCache.getShownFirstDisLikeDialogTips()) {
-            AppCache.setShownFirstDisLikeDialogTips(true)
+        if (!AppCache.shownFirstDisLikeDialogTips) {
+            AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
                 getString(R.string.match_first_like_message)
@@ -601,17 +601,17 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     @SuppressLint("NotifyDataSetChanged")
     private fun showRateUs(hasUsers: Boolean) {
         val now = System.currentTimeMillis()
-        val firstShowRateUsTime = AppCache.getFirstShowRateUsTime()
+        val firstShowRateUsTime = AppCache.firstShowRateUsTime
         // The first call only records the time. The local value read above stays 0 for the checks
         // below.
         if (firstShowRateUsTime == 0L) {
-            AppCache.setFirstShowRateUsTime(now)
+            AppCache.firstShowRateUsTime = now
         }
         // After two shows, the rate-us page never appears again.
-        if (AppCache.getMatchRateUsCount() >= 2) {
+        if (AppCache.matchRateUsCount >= 2) {
             return
         }
-        val lastShowRateUsTime = AppCache.getLastShowRateUsTime()
+        val lastShowRateUsTime = AppCache.lastShowRateUsTime
         // A stored -1 disables the page permanently.
         if (lastShowRateUsTime == -1L) {
             return
@@ -640,7 +640,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         // This guard prevents the guide from being attached twice or touched after the scene is
         // destroyed.
         if (isDestroyed || guideLikeOrDislikeView.parent != null) return
-        if (!AppCache.getShownFirstLikeDialogTips()) {
+        if (!AppCache.shownFirstLikeDialogTips) {
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.main)
             val message = getString(R.string.match_first_like_message)
@@ -658,10 +658,10 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                     profileDetailView.findViewById<View>(R.id.profile_header_like_btn)
                 guideLikeOrDislikeView.show(view)
                 // The flag is recorded only after the guide was actually shown.
-                AppCache.setShownFirstLikeDialogTips(true)
+                AppCache.shownFirstLikeDialogTips = true
             }
 
-        } else if (!AppCache.getShownFirstDisLikeDialogTips()) {
+        } else if (!AppCache.shownFirstDisLikeDialogTips) {
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.blue)
             val message = getString(R.string.match_first_dislike_message)
@@ -673,7 +673,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 val view =
                     profileDetailView.findViewById<View>(R.id.profile_header_dislike_btn)
                 guideLikeOrDislikeView.show(view)
-                AppCache.setShownFirstDisLikeDialogTips(true)
+                AppCache.shownFirstDisLikeDialogTips = true
             }
         }
     }

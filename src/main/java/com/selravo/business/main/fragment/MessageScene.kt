@@ -59,11 +59,11 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
      * 消息列表页
      */
     private val messageAdapter by lazy {
-        MessageAdapter(RealmManager.conversations)
+        MessageAdapter(RealmManager.getConversations())
     }
 
     private val newMatchesAdapter by lazy {
-        NewMatchesAdapter(RealmManager.newMatchesConversations)
+        NewMatchesAdapter(RealmManager.getNewMatchesConversations())
     }
 
     private val messageHeaderLayout by lazy {
@@ -143,7 +143,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             }
             // Show a badge of 0 when the new-matches list is empty, otherwise the count from
             // RealmManager.
-            BadgeLiveDataManager.newMatchedCount.value = if (newMatchesAdapter.isNullOrEmpty()) 0 else RealmManager.newMatchCount
+            BadgeLiveDataManager.newMatchedCount.value = if (newMatchesAdapter.isNullOrEmpty()) 0 else RealmManager.getNewMatchCount()
             false
         }
         messageAdapter.setOnRealmDataChangeListener { any, changeSet ->
@@ -157,7 +157,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             if (insertions.isNotEmpty() && messageAdapter.data.size == 1) {
                 messageAdapter.notifyDataSetChanged()
             }
-            BadgeLiveDataManager.newMessageCount.value = if (messageAdapter.isNullOrEmpty()) 0 else RealmManager.unReadMessageCount
+            BadgeLiveDataManager.newMessageCount.value = if (messageAdapter.isNullOrEmpty()) 0 else RealmManager.getUnReadMessageCount()
             false
         }
         newMatchesAdapter.setOnItemClickListener { _, _, position ->
@@ -261,7 +261,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
                 // The time is recorded only on success, so after a failed request the next
                 // onResume tries again.
                 lastRequestTime = System.currentTimeMillis()
-                AccountStore.updateBadge { newMatchCnt = RealmManager.newMatchCount }
+                AccountStore.updateBadge { newMatchCnt = RealmManager.getNewMatchCount() }
                 BadgeLiveDataManager.newMatchedCount.value = AccountStore.badgeCount.newMatchCnt
                 emptyView.show(R.drawable.empty_chatlist, getString(R.string.message_chat_list_data_empty), getString(R.string.match_search)) { postEvent(SwitchHomePageEvent(MainPage.MatchSearch.index)) }
             } else {

@@ -50,24 +50,24 @@ class AccountViewModel: BaseViewModel() {
     }
 
     fun refresh() {
-        avatarUri.value = AccountStore.getBigAvatarUri()
-        avatarPlaceholder.value = getAvatarColorPlaceholder(AccountStore.getGender())
-        title.value = AccountStore.getUsername()
+        avatarUri.value = AccountStore.bigAvatarUri
+        avatarPlaceholder.value = getAvatarColorPlaceholder(AccountStore.gender)
+        title.value = AccountStore.username
         val userInfoBuilder = SpannableStringBuilder()
-        userInfoBuilder.append(AccountStore.getUsername())
-        if (AccountStore.getAge() != 0) {
+        userInfoBuilder.append(AccountStore.username)
+        if (AccountStore.age != 0) {
             userInfoBuilder.append(", ")
-            userInfoBuilder.append(AccountStore.getAge().toString())
-        } else if (AccountStore.getBirthday().isNotEmpty()) {
+            userInfoBuilder.append(AccountStore.age.toString())
+        } else if (AccountStore.birthday.isNotEmpty()) {
             userInfoBuilder.append(", ")
-            userInfoBuilder.append(getAge(AccountStore.getBirthday()).toString())
+            userInfoBuilder.append(getAge(AccountStore.birthday).toString())
         }
         userInfo.value = SpannedString(userInfoBuilder)
-        val photoVerifyStatus = AccountStore.getPhotoVerifiedStatus()
+        val photoVerifyStatus = AccountStore.photoVerifiedStatus
         val photoVerifyStatusResId = PhotoVerifyStatus.values().firstOrNull { it.type == photoVerifyStatus }?.resId ?: PhotoVerifyStatus.VerifyStatusWaitingVerify.resId
-        photoVerified.value = AccountStore.getPhotoVerifiedStatus() == PhotoVerifyStatus.VerifyStatusVerified.type
+        photoVerified.value = AccountStore.photoVerifiedStatus == PhotoVerifyStatus.VerifyStatusVerified.type
         photoState.value = getStringEx(photoVerifyStatusResId)
-        when(AccountStore.getMembership()) {
+        when(AccountStore.membership) {
             1 -> {
                 vipState.value = getStringEx(R.string.pay_vip)
                 vipStateBg.value = R.drawable.busi_bg_vip_card

@@ -233,7 +233,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
                     // A membership of 0 is ignored; otherwise the local level is set first, then
                     // the full account is reloaded.
                     if (membership != 0) {
-                        AccountStore.setMembership(membership)
+                        AccountStore.membership = membership
                         refreshUser()
                         postEvent(UpgradeVipEvent())
                     }

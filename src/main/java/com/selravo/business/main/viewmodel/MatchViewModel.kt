@@ -46,7 +46,7 @@ class MatchViewModel(
     private val geocoder by lazy { Geocoder(GlobalContext.instance) }
 
     fun uploadLocation(location: Location) {
-        AppCache.mocked = LocationCompat.isMock(location)
+        AppCache.isMocked = LocationCompat.isMock(location)
         AccountStore.latitude = location.latitude.toString()
         AccountStore.longitude = location.longitude.toString()
         // 覆盖前先取出上次的位置

@@ -82,7 +82,7 @@ class UserProfileScene :
         super.initView(savedInstanceState)
 
         // Your own profile gets a close icon and anyone else's gets a back arrow.
-        if (AccountStore.getUserId() == userId) {
+        if (AccountStore.userId == userId) {
             binding.profileBackBtn.setImageResource(R.drawable.icon_btn_close_white_bg)
         } else {
             binding.profileBackBtn.setImageResource(R.drawable.btn_back_blue)

@@ -62,9 +62,9 @@ class BoostDialogScene :
             it.gone()
         }
         // 首次优先使用本地缓存
-        if (LoginCache.getBoostStatus().isNotBlank()) {
+        if (LoginCache.boostStatus.isNotBlank()) {
             boostStatus =
-                parseObject(LoginCache.getBoostStatus(), BoostStatusModel::class.java)
+                parseObject(LoginCache.boostStatus, BoostStatusModel::class.java)
             refreshStatus()
         } else {
             // 没有本地缓存显示 loading 视图

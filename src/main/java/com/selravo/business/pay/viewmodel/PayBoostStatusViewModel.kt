@@ -23,7 +23,7 @@ class PayBoostStatusViewModel(private val repository: RemoteRepository) : BaseVi
                 it.put("time_to_go",  System.currentTimeMillis()/1000+timeToGo)
             }
             // Cached after conversion so later reads need not know when the request ran.
-            LoginCache.setBoostStatus(it.toString())
+            LoginCache.boostStatus = it.toString()
             boostSuccess.call()
         }, {
             showToast(ErrorCode.getErrorMessage(it.code))
@@ -41,7 +41,7 @@ class PayBoostStatusViewModel(private val repository: RemoteRepository) : BaseVi
                 it.put("time_to_go",  System.currentTimeMillis()/1000+timeToGo)
             }
 
-            LoginCache.setBoostStatus(it.toString())
+            LoginCache.boostStatus = it.toString()
             // The emitted model carries the absolute time, matching what was cached.
             boostStatus.value = it.toString().parseObject(BoostStatusModel::class.java)
         }, {

@@ -34,7 +34,7 @@ class PayBoostViewModel(private val repository: RemoteRepository):
     }
     fun buySku(activity: Activity, pd: ProductDetails){
         //create a new billing flow
-        val billingFlowParams = buildBillingFlowParams(AccountStore.getUserId()){
+        val billingFlowParams = buildBillingFlowParams(AccountStore.userId){
             setProductDetailsParams(pd)
         }
         // Results do not come back here; completed purchases reach handlePurchase through the
@@ -47,7 +47,7 @@ class PayBoostViewModel(private val repository: RemoteRepository):
         }, {
             // Without boost_status the cached status is left as it was.
             if (it.has("boost_status")){
-                LoginCache.setBoostStatus(it.optString("boost_status"))
+                LoginCache.boostStatus = it.optString("boost_status")
             }
             finish()
         }, {
@@ -62,9 +62,9 @@ class PayBoostViewModel(private val repository: RemoteRepository):
             if (it.has("boost_cnt")){
                 // Only boost_cnt is merged into the cached status; the cache must hold a JSON
                 // object, or JSONObject throws.
-                val boostStatus = JSONObject(LoginCache.getBoostStatus())
+                val boostStatus = JSONObject(LoginCache.boostStatus)
                 boostStatus.put("boost_cnt", it.optInt("boost_cnt"))
-                LoginCache.setBoostStatus(boostStatus.toString())
+                LoginCache.boostStatus = boostStatus.toString()
             }
             finish()
         }, {

@@ -53,7 +53,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
         photosAdapter = FillPhotosAdapter()
         // A fresh mutable copy, so the adapter's list is separate from the list the store
         // returned.
-        photosAdapter.setNewInstance(AccountStore.getPublicPhotos().toMutableList())
+        photosAdapter.setNewInstance(AccountStore.publicPhotos.toMutableList())
 
         // A position with no photo gives null, which opens the add menu instead of the replace
         // menu.
@@ -105,7 +105,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
     override fun onVisibleChanged(isVisible: Boolean) {
         super.onVisibleChanged(isVisible)
         if (isVisible) {
-            val images = AccountStore.getPublicPhotos().toMutableList()
+            val images = AccountStore.publicPhotos.toMutableList()
             // Next is enabled only while at least one public photo exists.
             getUserFillViewModel().nextButtonEnable.value = images.isNotEmpty()
             photosAdapter.setList(images)
@@ -115,7 +115,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
     override fun dataObserver() {
         super.dataObserver()
         getUserFillViewModel().refreshPhotosUI.observe(this) {
-            val images = AccountStore.getPublicPhotos().toMutableList()
+            val images = AccountStore.publicPhotos.toMutableList()
             // Same refresh as on becoming visible, so the list and the Next state stay in step
             // after an upload or delete.
             getUserFillViewModel().nextButtonEnable.value = images.isNotEmpty()

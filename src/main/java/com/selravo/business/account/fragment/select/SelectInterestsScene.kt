@@ -63,8 +63,8 @@ class SelectInterestsScene : BaseScene<BusiAccountSelectInterestsFragmentBinding
         // scene.
         when (selectType) {
             AccountDetailsType.MATCH_INTERESTS.type -> {
-                interestsValue = LoginCache.getSelectInterests().toLongOrNull() ?: 0L
-                interests1Value = LoginCache.getSelectInterests1().toLongOrNull() ?: 0L
+                interestsValue = LoginCache.selectInterests.toLongOrNull() ?: 0L
+                interests1Value = LoginCache.selectInterests1.toLongOrNull() ?: 0L
             }
 
             AccountDetailsType.INTERESTS.type -> {

@@ -79,7 +79,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
 
         refreshVipUI()
 
-        if (AccountStore.getSetting().verifyMethod == 0) {
+        if (AccountStore.setting.verifyMethod == 0) {
             // scroll to the bottom once the layout is done
             binding.rootView.post {
                 binding.rootView.fullScroll(View.FOCUS_DOWN)
@@ -145,7 +145,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
      * inflated layout, because nothing here ever shows a hidden view again.
      */
     private fun refreshVipUI() {
-        val rank = AccountStore.getMembership()
+        val rank = AccountStore.membership
         if (rank == 1) {
             binding.settingVipLayout.gone()
             binding.settingVipDivider.gone()
