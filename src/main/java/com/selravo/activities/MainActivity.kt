@@ -90,14 +90,11 @@ class MainActivity : BaseSceneActivity() {
             val response = AuthorizationResponse.fromUri(uri)
 
             // 回调给 SpotifyScene 处理，找不到时交给 EditProfileScene
-            val scene = findScene(requireNavigationScene(), SpotifyScene::class) as? SpotifyScene
+            val scene = requireNavigationScene().findScene(SpotifyScene::class) as? SpotifyScene
             // SpotifyScene gets the result first, and EditProfileScene only if it is absent. If
             // neither is found, the response is dropped.
             scene?.handleSpotifyAuthResult(response) ?: run {
-                (findScene(
-                    requireNavigationScene(),
-                    EditProfileScene::class
-                ) as? EditProfileScene)?.handleSpotifyAuthResult(response)
+                (requireNavigationScene().findScene(EditProfileScene::class) as? EditProfileScene)?.handleSpotifyAuthResult(response)
             }
         }
     }

@@ -204,7 +204,7 @@ class WebActivity : AppCompatActivity(R.layout.busi_web_activity) {
                 // Only a valid address after "mailto:" goes to the mail app; anything else falls
                 // through to default handling.
                 val mailUrl = url.replace("mailto:", "")
-                if (checkEmail(mailUrl)) {
+                if (mailUrl.checkEmail()) {
                     sendEmail(mailUrl)
                     return true
                 }
@@ -382,7 +382,7 @@ class WebActivity : AppCompatActivity(R.layout.busi_web_activity) {
 
             // 判断强制暗黑模式
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)
-                && isDarkMode(context)) {
+                && context.isDarkMode()) {
                 WebSettingsCompat.setForceDark(
                     settings, WebSettingsCompat.FORCE_DARK_ON
                 )

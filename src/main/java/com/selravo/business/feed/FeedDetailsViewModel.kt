@@ -26,7 +26,7 @@ class FeedDetailsViewModel(private val repository: RemoteRepository) : BaseViewM
             {
                 // The result is turned into a string and then parsed into a FeedModel.
                 requestFeedDetails.value =
-                    parseObject(it.toString(), FeedModel::class.java)
+                    it.toString().parseObject(FeedModel::class.java)
 
             },
             {

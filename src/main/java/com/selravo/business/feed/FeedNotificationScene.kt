@@ -158,7 +158,7 @@ class FeedNotificationScene : BaseScene<BusiFeedNotificationFragmentBinding>(R.l
                 }
                 is FeedPageResult.Failure -> {
                     // Retry starts again from the first page.
-                    showNetError(emptyView) { onRefresh() }
+                    emptyView.showNetError { onRefresh() }
                 }
             }
         }

@@ -80,6 +80,24 @@ fun Date.dateFormat(
 }
 
 /**
+ * Age in whole years on this birthday: a year is subtracted while today's month and day come
+ * before the birthday's. No range check (see String.getAge).
+ */
+fun Date.getAge(): Int {
+    val calendar = Calendar.getInstance()
+    val yearNow = calendar.get(Calendar.YEAR)
+    val monthNow = calendar.get(Calendar.MONTH)
+    val dayNow = calendar.get(Calendar.DAY_OF_MONTH)
+    calendar.time = this
+    var age = yearNow - calendar.get(Calendar.YEAR)
+    val month = calendar.get(Calendar.MONTH)
+    if (monthNow < month || (monthNow == month && dayNow < calendar.get(Calendar.DAY_OF_MONTH))) {
+        age--
+    }
+    return age
+}
+
+/**
  * Returns 0 for unparsable text or any age outside 18..80.
  */
 fun String.getAge(parsePattern: String = DATE_YMD): Int {

@@ -356,7 +356,7 @@ class ProfileDetailView @JvmOverloads constructor(
         mediaAdapter.refreshProfile(user, fromSearch)
         if (user.canViewNote) {
             when {
-                isShe(user.gender) -> {
+                user.gender.isShe -> {
                     // canViewNote is taken to mean likeNote is set; a null here throws. A noteType
                     // other than 0, 1 or 2 leaves the previous text in place.
                     when (user.likeNote!!.noteType) {
@@ -371,7 +371,7 @@ class ProfileDetailView @JvmOverloads constructor(
                         }
                     }
                 }
-                isHe(user.gender) -> {
+                user.gender.isHe -> {
                     when (user.likeNote!!.noteType) {
                         0 -> {
                             contentBinding.profileCommentText.setText(R.string.he_commented_on_your_profile)

@@ -64,8 +64,8 @@ class UserMediaAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
             USER_VIEW_TYPE_PHOTO -> {
                 val photo = item as PhotoModel
                 holder.getView<ImageView>(R.id.profile_media_iv).loadImage(photo.bigPicture) {
-                    placeholder(getProfilePlaceholder(user.gender))
-                    error(getProfilePlaceholder(user.gender))
+                    placeholder(user.gender.getProfilePlaceholder())
+                    error(user.gender.getProfilePlaceholder())
                     //第一张图片回调
                     if (holder.bindingAdapterPosition == 0) {
                         callback(object : ImageLoadCallback {

@@ -60,7 +60,7 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
             holder.setGone(R.id.block_contacts_letter_text, true)
             val divider = holder.getView<View>(R.id.block_contacts_list_divider)
             val dividerParams = (divider.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                val margin = dp(context,15)
+                val margin = context.dp(15)
                 marginStart = margin
                 marginEnd = margin
             }

@@ -140,7 +140,7 @@ class DeleteReasonsAdapter(
     // This can run again on reattach; the check keeps the decoration from being added twice.
     if (recyclerView.itemDecorationCount == 0) {
       recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-        private val spacing = dp(recyclerView, 20)
+        private val spacing = recyclerView.dp(20)
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
           super.getItemOffsets(outRect, view, parent, state)
           val position = parent.getChildAdapterPosition(view)

@@ -56,7 +56,7 @@ class SpotifyScene : BaseScene<BusiAccountSpotifyFragmentBinding>(R.layout.busi_
 
         // The stored time uses the "yyyy-MM-dd HH:mm:ss" pattern. If getDate returns null, the
         // current time is shown instead.
-        val date = getDate(AccountStore.spotifyUpdateDt, "yyyy-MM-dd HH:mm:ss") ?: Date()
+        val date = AccountStore.spotifyUpdateDt.getDate("yyyy-MM-dd HH:mm:ss") ?: Date()
         binding.userSpotifyTimeTv.text = date.dateFormat("dd MMMM, yyyy, hh:mm aa")
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position).isShow =
@@ -82,7 +82,7 @@ class SpotifyScene : BaseScene<BusiAccountSpotifyFragmentBinding>(R.layout.busi_
     override fun dataObserver() {
         super.dataObserver()
         viewModel.requestSpotifyArtistResult.observe(this) { result ->
-            val date = getDate(AccountStore.spotifyUpdateDt, "yyyy-MM-dd HH:mm:ss") ?: Date()
+            val date = AccountStore.spotifyUpdateDt.getDate("yyyy-MM-dd HH:mm:ss") ?: Date()
             binding.userSpotifyTimeTv.text = date.dateFormat("dd MMMM, yyyy, hh:mm aa")
             // The spinner stops on every result, null included, so a failed refresh does not leave
             // it running.

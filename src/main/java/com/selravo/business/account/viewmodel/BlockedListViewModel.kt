@@ -24,10 +24,7 @@ class BlockedListViewModel(private val repository: RemoteRepository) : BaseViewM
      */
     fun getBlockedList(from: Int) {
         request({ repository.getBlockedList(from, CONTACT_LIST_OFFSET) }, {
-            val list = parseArray(
-                it.getString("list"),
-                UserProfileModel::class.java
-            ).toMutableList()
+            val list = it.getString("list").parseArray(UserProfileModel::class.java).toMutableList()
             // The requested from is returned so the result matches the page that was asked for.
             requestContactDetailsResult.setValue(PageResult.Success(from, CONTACT_LIST_OFFSET, list))
         }, {

@@ -37,7 +37,7 @@ class EditEmailViewModel(private val repository: RemoteRepository) : BaseViewMod
         dialogRequest({
             repository.emailVerifyStatus()
         }, {
-            val emailStatus = parseObject(it.toString(), EmailStatus::class.java)
+            val emailStatus = it.toString().parseObject(EmailStatus::class.java)
             AccountStore.email = emailStatus.email
             AccountStore.emailVerified = emailStatus.emailVerified
             AccountStore.connectEm = emailStatus.connectEmail

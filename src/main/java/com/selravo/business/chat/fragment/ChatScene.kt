@@ -196,7 +196,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
             val message = messageAdapter.data.lastOrNull()
             if (message != null) {
                 if (withInSafetyHours && message.senderUserID != AccountStore.userId
-                    && checkUnSafeMessage(message.message, country)
+                    && message.message.checkUnSafeMessage(country)
                     && !unSafeTipsDialog.isShowing
                 ) {
                     // 不安全言论提示
@@ -417,7 +417,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         binding.chatView.setInputEnable(false)
 
         // 初始化UI
-        loadImage(avatar, chatUser.userSmallAvatar) {
+        avatar.loadImage(chatUser.userSmallAvatar) {
             error(com.selravo.R.drawable.default_blur)
         }
         name.text = chatUser.username

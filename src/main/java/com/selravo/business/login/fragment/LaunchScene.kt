@@ -68,7 +68,7 @@ class LaunchScene : BaseScene<BusiStartFragmentBinding>(R.layout.busi_start_frag
         }
         // A blank label hides the last-login view instead of showing empty text.
         if (loginTypeFormat.isBlank()) {
-            gone(binding.tvLastLogin)
+            binding.tvLastLogin.gone()
         } else {
             binding.tvLastLogin.text = loginTypeFormat
         }

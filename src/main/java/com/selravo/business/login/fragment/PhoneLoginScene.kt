@@ -166,7 +166,7 @@ class PhoneLoginScene : BaseScene<BusiPhoneLoginFragmentBinding>(R.layout.busi_p
                 ) {
                     // Every span index gets the same styling, but only 1 and 2 react to a click.
                     when (index) {
-                        1 -> feedback(requireActivity())
+                        1 -> requireActivity().feedback()
                         2 -> pop()
                     }
                 })
@@ -294,7 +294,7 @@ class PhoneLoginScene : BaseScene<BusiPhoneLoginFragmentBinding>(R.layout.busi_p
 
                 R.id.login_country_code_text -> {
                     val symbol = viewModel.lastPhoneNumber.value?.countrySymbol
-                    push<CountryCodeScene>(CountryCodeScene.createArguments(symbol)) {
+                    push(CountryCodeScene::class, CountryCodeScene.createArguments(symbol)) {
                         setPushResultCallback {
                             var phoneNumber = viewModel.lastPhoneNumber.value
                             phoneNumber = (phoneNumber ?: PhoneNumber()).apply {

@@ -33,7 +33,7 @@ class ForgotPasswordViewModel(
             return
         }
         val email = email.value.trim().toString()
-        if (!checkEmail(email)) {
+        if (!email.checkEmail()) {
             showToast(getStringEx(R.string.email_is_invalid))
             return
         }

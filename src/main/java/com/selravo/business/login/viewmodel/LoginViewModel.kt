@@ -33,7 +33,7 @@ class LoginViewModel(private val repository: RemoteRepository) : BaseViewModel()
     //邮箱登录
     fun emailLogin() {
         val email = email.value.trim().toString()
-        if (!checkEmail(email)) {
+        if (!email.checkEmail()) {
             showToast(getStringEx(R.string.email_is_invalid))
             return
         }

@@ -92,9 +92,9 @@ class ContactDetailsAdapter(private val type: ContactDetailsType,private val vie
             if (item.photoVerifiedStatus == PhotoVerifyStatus.VerifyStatusVerified.type) {
 
                 val drawable = ContextCompat.getDrawable(context, R.drawable.account_photo_verified_icon)!!.apply {
-                    setBounds(0, 0, dp(context,18), dp(context,18))
+                    setBounds(0, 0, context.dp(18), context.dp(18))
                 }
-                val span = QMUIMarginImageSpan(drawable, -100, dp(context,5), 0, 0)
+                val span = QMUIMarginImageSpan(drawable, -100, context.dp(5), 0, 0)
 
                 inSpans(span) {
                     // Placeholder text that the span draws over as the 18dp verified icon.

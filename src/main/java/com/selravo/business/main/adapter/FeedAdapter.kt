@@ -95,8 +95,8 @@ class FeedAdapter(private val readOnly: Boolean = false) :
             .loadImage(item.photo?.smallPicture)
             {
                 crossFade()
-                placeholder(getAvatarColorPlaceholder(item.gender))
-                error(getAvatarColorPlaceholder(item.gender))
+                placeholder(item.gender.getAvatarColorPlaceholder())
+                error(item.gender.getAvatarColorPlaceholder())
             }
         holder.setText(R.id.feed_username_text, item.username)
         holder.setText(
@@ -151,8 +151,8 @@ class FeedAdapter(private val readOnly: Boolean = false) :
             .loadImage(AccountStore.smallAvatarUri)
             {
                 crossFade()
-                placeholder(getAvatarColorPlaceholder(AccountStore.gender))
-                error(getAvatarColorPlaceholder(AccountStore.gender))
+                placeholder(AccountStore.gender.getAvatarColorPlaceholder())
+                error(AccountStore.gender.getAvatarColorPlaceholder())
             }
 
         // With no comments, a greyed prompt is shown in a smaller regular font. Both branches
@@ -191,8 +191,8 @@ class FeedAdapter(private val readOnly: Boolean = false) :
                             .visible()
                             .loadImage(it.bigPicture) {
                                 crossFade()
-                                placeholder(getProfileSquarePlaceholder(item.gender))
-                                error(getProfileSquarePlaceholder(item.gender))
+                                placeholder(item.gender.getProfileSquarePlaceholder())
+                                error(item.gender.getProfileSquarePlaceholder())
                             }
                         holder.setGone(R.id.feed_video_view_controller, true)
                         holder.setGone(R.id.feed_video_player, true)

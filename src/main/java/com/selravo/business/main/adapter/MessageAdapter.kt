@@ -40,8 +40,8 @@ class MessageAdapter(data: OrderedRealmCollection<Conversation>) :
                 val userModel = item.user ?: return
                 helper.getView<ImageView>(R.id.message_avatar_image)
                     .loadImage(userModel.icon) {
-                        placeholder(getAvatarColorPlaceholder(userModel.gender))
-                        error(getAvatarColorPlaceholder(userModel.gender))
+                        placeholder(userModel.gender.getAvatarColorPlaceholder())
+                        error(userModel.gender.getAvatarColorPlaceholder())
                     }
                 helper.setText(
                     R.id.message_name_text,
@@ -59,7 +59,7 @@ class MessageAdapter(data: OrderedRealmCollection<Conversation>) :
                         }
                     }
                 )
-                helper.setText(R.id.message_time_text, item.lastMessage?.sendDate?.let { getDateString(it, true) })
+                helper.setText(R.id.message_time_text, item.lastMessage?.sendDate?.let { it.getDateString(true) })
                 helper.setText(R.id.message_content_text, item.lastMessage?.simpleMessage)
                 // The badge is hidden for zero or negative counts.
                 helper.setGone(R.id.message_unread_text, item.unreadMessageCount <= 0)

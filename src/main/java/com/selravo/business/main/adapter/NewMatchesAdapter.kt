@@ -29,8 +29,8 @@ class NewMatchesAdapter(data: OrderedRealmCollection<Conversation>) :
                 helper.getView<ImageView>(R.id.message_avatar_image).loadImage(
                     user.icon
                 ) {
-                    placeholder(getProfilePlaceholder(user.gender))
-                    error(getProfilePlaceholder(user.gender))
+                    placeholder(user.gender.getProfilePlaceholder())
+                    error(user.gender.getProfilePlaceholder())
                 }
                 val nicknameText = helper.getView<TextView>(R.id.message_name_text)
                 if (user.photoVerifiedStatus == PhotoVerifyStatus.VerifyStatusVerified.type) {

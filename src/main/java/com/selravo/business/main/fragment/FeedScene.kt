@@ -215,7 +215,7 @@ class FeedScene : BaseScene<BusiMainFeedFragmentBinding>(R.layout.busi_main_feed
             } else if (it is RefreshAgent.PageResult.Failure){
                 // The network-error view's retry reloads from offset 0.
                 refreshAgent.requestFailure(it) {
-                    showNetError(emptyView) {
+                    emptyView.showNetError {
                         onRefresh()
                     }
                 }

@@ -279,13 +279,12 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             showNetError()
         }
         viewModel.shareProfile.observe(this) {
-            shareUrl(
-                context = requireActivity(),
-                subject = getString(
+            requireActivity().shareUrl(
+                title = getString(
                     R.string.profile_share_title_format,
                     it.first.username
                 ),
-                text = "${getString(R.string.user_share_title)} ${it.second}"
+                shareContent = "${getString(R.string.user_share_title)} ${it.second}"
             )
         }
         viewModel.showRateUsPage.observe(this) {
@@ -313,7 +312,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
                         }
                     } else {
-                        jumpNotificationSettings(requireActivity())
+                        requireActivity().jumpNotificationSettings()
                     }
                     // Returning false from a DialogX button callback lets the dialog close.
                     false
@@ -337,21 +336,19 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     override fun sendNote(user: UserProfileModel, photoId: String?) {
         push(
-            this,
             SendSuperLikeScene::class,
             SendSuperLikeScene.createArguments(user, "MatchScroll", photoId)
-        ) { options ->
-            options.setSlideLeftAnimation(requireActivity())
+        ) {
+            setSlideLeftAnimation(requireActivity())
         }
     }
 
     override fun viewNote(user: UserProfileModel) {
         push(
-            this,
             ViewSuperLikeNoteScene::class,
             ViewSuperLikeNoteScene.createArguments(user)
-        ) { options ->
-            options.setSlideTopAnimation(requireActivity())
+        ) {
+            setSlideTopAnimation(requireActivity())
         }
     }
 
@@ -379,13 +376,13 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     override fun openChatView(user: UserProfileModel) {
-        push(this, ChatScene::class, ChatScene.createArguments(user)) { options ->
-            options.setSlideTopAnimation(requireActivity())
+        push(ChatScene::class, ChatScene.createArguments(user)) {
+            setSlideTopAnimation(requireActivity())
         }
     }
 
     override fun boostProfile(user: UserProfileModel) {
-        pushDialog(this, BoostDialogScene::class)
+        pushDialog(BoostDialogScene::class)
     }
 
     override fun shareProfile(user: UserProfileModel) {
@@ -458,7 +455,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     private fun checkMaxDailyBrowseNumber(likeMe: Int): Boolean {
-        if (likeMe == 0 && !isPastTime(LoginCache.startMatchNextTime) && !AccountStore.isVIP()) {
+        if (likeMe == 0 && !LoginCache.startMatchNextTime.isPastTime() && !AccountStore.isVIP()) {
             OutOfLikesDialog.show { index: Int ->
                 when (index) {
                     0 -> {
@@ -532,11 +529,10 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 when (index) {
                     0 -> {
                         push(
-                            this,
                             ReportScene::class,
                             ReportScene.createArguments(user.userId, user.username)
-                        ) { options ->
-                            options.setSlideTopAnimation(requireActivity())
+                        ) {
+                            setSlideTopAnimation(requireActivity())
                         }
                     }
                     1 -> {
@@ -570,7 +566,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     private fun showDataEmpty() {
         binding.cardStackLoading.showDataEmpty({
-            push(this, PreferencesScene::class)
+            push(PreferencesScene::class)
         }, {
             binding.cardStackLoading.showLoading()
             viewModel.reviewPassed()
@@ -633,7 +629,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 return
             }
         }
-        push(this, RateUsScene::class)
+        push(RateUsScene::class)
     }
 
     fun showGuideView() {

@@ -51,7 +51,7 @@ class AccountViewModel: BaseViewModel() {
 
     fun refresh() {
         avatarUri.value = AccountStore.bigAvatarUri
-        avatarPlaceholder.value = getAvatarColorPlaceholder(AccountStore.gender)
+        avatarPlaceholder.value = AccountStore.gender.getAvatarColorPlaceholder()
         title.value = AccountStore.username
         val userInfoBuilder = SpannableStringBuilder()
         userInfoBuilder.append(AccountStore.username)
@@ -60,7 +60,7 @@ class AccountViewModel: BaseViewModel() {
             userInfoBuilder.append(AccountStore.age.toString())
         } else if (AccountStore.birthday.isNotEmpty()) {
             userInfoBuilder.append(", ")
-            userInfoBuilder.append(getAge(AccountStore.birthday).toString())
+            userInfoBuilder.append(AccountStore.birthday.getAge().toString())
         }
         userInfo.value = SpannedString(userInfoBuilder)
         val photoVerifyStatus = AccountStore.photoVerifiedStatus

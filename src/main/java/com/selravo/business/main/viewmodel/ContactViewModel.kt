@@ -31,7 +31,7 @@ class ContactViewModel(private val repository: RemoteRepository): BaseViewModel(
             }
         }, {
             val jsonStr = it.getString("list")
-            val allChatInfos = parseArray(jsonStr, UserProfileModel::class.java)
+            val allChatInfos = jsonStr.parseArray(UserProfileModel::class.java)
             val chatInfos = allChatInfos.toMutableList()
 
             if (contactType == ContactDetailsType.LIKED_ME) {

@@ -200,7 +200,7 @@ class UserProfileScene :
         // yet, and the current user is not VIP. Liking back someone with a nonzero likedMe is
         // never blocked here.
         return if (likeMe == 0
-            && !isPastTime(LoginCache.startMatchNextTime)
+            && !LoginCache.startMatchNextTime.isPastTime()
             && !AccountStore.isVIP()
         ) {
             OutOfLikesDialog.show {

@@ -50,7 +50,7 @@ class PayBoostAdapter: BaseQuickAdapter<ProductDetails, BaseViewHolder>(R.layout
         super.onAttachedToRecyclerView(recyclerView)
         // A transparent 20dp divider, also after the last row, works only as spacing.
         recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(recyclerView.context)
-            .size(dp(recyclerView, 20))
+            .size(recyclerView.dp(20))
             .color(Color.TRANSPARENT)
             .showLastDivider()
             .build())

@@ -38,12 +38,12 @@ class VipPrivilegesTabAdapter(private val privilegesCount: Int): BaseQuickAdapte
         // This adapter must be set on a ViewPager2; the cast fails if the RecyclerView's parent is
         // anything else.
         viewPager2 = (recyclerView.parent as ViewPager2).also {
-            it.setPageTransformer(MarginPageTransformer(dp(context, 10)))
+            it.setPageTransformer(MarginPageTransformer(context.dp(10)))
         }
         viewPager2!!.setOffscreenPageLimit(2)
         // The side padding, with clipping off, lets the other card show beside the current one,
         // 10dp apart.
-        val paddingHorizontal = dp(context, 39)
+        val paddingHorizontal = context.dp(39)
         recyclerView.updatePadding(left = paddingHorizontal, right = paddingHorizontal)
         recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         recyclerView.clipToPadding = false

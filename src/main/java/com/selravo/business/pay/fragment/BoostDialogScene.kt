@@ -64,7 +64,7 @@ class BoostDialogScene :
         // 首次优先使用本地缓存
         if (LoginCache.boostStatus.isNotBlank()) {
             boostStatus =
-                parseObject(LoginCache.boostStatus, BoostStatusModel::class.java)
+                LoginCache.boostStatus.parseObject(BoostStatusModel::class.java)
             refreshStatus()
         } else {
             // 没有本地缓存显示 loading 视图

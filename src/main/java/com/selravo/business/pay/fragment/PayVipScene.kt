@@ -219,7 +219,7 @@ class PayVipScene : BaseScene<BusiPayVipFragmentBinding>(R.layout.busi_pay_vip_f
             }
             // The SVIP count is 12 for female accounts and 13 otherwise. VIP shows three fewer, so
             // 9 or 10.
-            val privilegeCount = if(isFemale(AccountStore.gender)) 12 else 13
+            val privilegeCount = if(AccountStore.gender.isFemale) 12 else 13
             svipPrivilegesCountText.text = getString(R.string.pay_vip_privileges_format, privilegeCount)
             vipPrivilegesCountText.text = getString(R.string.pay_vip_privileges_format, privilegeCount - 3)
         }

@@ -79,7 +79,7 @@ class AccountEmailScene : AccountFillBaseScene<BusiAccountFillEmailFragmentBindi
             val content = it!!.trim()
             cacheEmail = content
             // An empty field still enables Next. Only non-empty input has to pass checkEmail.
-            userFillViewModel.nextButtonEnable.value = content.isEmpty() || checkEmail(content)
+            userFillViewModel.nextButtonEnable.value = content.isEmpty() || content.checkEmail()
         }
     }
 

@@ -184,7 +184,7 @@ class SelectLocationScene :
         // Equal entries are removed and the new one is put first, keeping at most three. With [A,
         // B, C], pushing B gives [B, A, C], and pushing D gives [D, A, B].
         val list = if (cache.selectedAddress.isNotBlank()) {
-            parseArray<SelectLocationModel>(cache.selectedAddress).toMutableList()
+            cache.selectedAddress.parseArray(SelectLocationModel::class.java).toMutableList()
         } else {
             mutableListOf()
         }
@@ -198,7 +198,7 @@ class SelectLocationScene :
 
     private fun getAddress(cache: LoginCache): List<SelectLocationModel> {
         return if (cache.selectedAddress.isNotBlank()) {
-            parseArray<SelectLocationModel>(cache.selectedAddress).toMutableList().apply {
+            cache.selectedAddress.parseArray(SelectLocationModel::class.java).toMutableList().apply {
                 // The history is also capped at three on read, whatever the stored list holds.
                 while (size > 3) {
                     removeAt(3)

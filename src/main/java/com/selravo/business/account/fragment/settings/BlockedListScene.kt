@@ -103,7 +103,7 @@ class BlockedListScene : BaseScene<BusiAccountBlockedListFragmentBinding>(R.layo
                     // The failure block shows a network error in the empty view. Its retry reloads
                     // from offset zero.
                     refreshAgent.requestFailure(it) {
-                        showNetError(emptyView) {
+                        emptyView.showNetError {
                             onRefresh()
                         }
                     }

@@ -110,7 +110,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
                 R.id.setting_svip_layout -> PayVipScene.pushVipPage(this, VIPPrivileges.SVIP_FROM_SETTINGS)
                 R.id.setting_edit_name_text -> push(EditNameScene::class)
                 R.id.setting_block_list_text -> push(BlockedListScene::class)
-                R.id.setting_feedback_text -> feedback(requireActivity())
+                R.id.setting_feedback_text -> requireActivity().feedback()
                 R.id.setting_rate_us_text -> requireActivity().openPlayStore()
                 R.id.setting_liked_account_text -> push(LinkedScene::class)
                 R.id.setting_restore_purchases_text -> viewModel.restore()
