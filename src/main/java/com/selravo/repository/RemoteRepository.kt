@@ -230,33 +230,31 @@ class RemoteRepository : BaseRepository() {
         // The body combines locale, carrier, install, device and proxy state with the email.
         // "is_proxy" is 1 when the JVM http.proxyHost property is non-blank or a VPN is reported,
         // and 0 otherwise. "timestamp" is in seconds, e.g. 1700000000123 ms becomes 1700000000.
-        val body = toJSONString(
-            mapOf(
-                "loc_cc2" to locale.country,
-                "language" to locale.language,
-                "carrier" to NetworkInfoCenter.getInstance().providerName,
-                "carrier_code" to NetworkInfoCenter.getInstance().providerCode,
-                "carrier_country" to NetworkInfoCenter.getInstance().providerCountry,
-                "install_date" to AppCache.appInstallDate,
-                "install_id" to AppCache.appInstallId,
-                "did" to DUID.get(),
-                "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.instance),
-                "brand" to android.os.Build.BRAND,
-                "model" to android.os.Build.MODEL,
-                "net_type" to AnalyticsManager.getNetType().type,
-                "cpu_abi" to AnalyticsManager.getCpuAbi(),
-                "is_root" to EmulatorCheckUtil.isRoot().toInt(),
-                "is_proxy" to if (!System.getProperty("http.proxyHost").isNullOrBlank()
-                    || NetworkInfoCenter.getInstance().isUseVpn()) 1 else 0,
-                "os" to "Android",
-                "os_version" to Build.VERSION.SDK_INT.toString(),
-                "gad_id" to AnalyticsManager.getGoogleAdvertisingId(),
-                "cc" to AnalyticsManager.getCC(),
-                "email" to email,
-                "timestamp" to System.currentTimeMillis() / 1000,
-                "app_type" to "6"
-            )
-        )
+        val body = mapOf(
+            "loc_cc2" to locale.country,
+            "language" to locale.language,
+            "carrier" to NetworkInfoCenter.getInstance().providerName,
+            "carrier_code" to NetworkInfoCenter.getInstance().providerCode,
+            "carrier_country" to NetworkInfoCenter.getInstance().providerCountry,
+            "install_date" to AppCache.appInstallDate,
+            "install_id" to AppCache.appInstallId,
+            "did" to DUID.get(),
+            "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.instance),
+            "brand" to android.os.Build.BRAND,
+            "model" to android.os.Build.MODEL,
+            "net_type" to AnalyticsManager.getNetType().type,
+            "cpu_abi" to AnalyticsManager.getCpuAbi(),
+            "is_root" to EmulatorCheckUtil.isRoot().toInt(),
+            "is_proxy" to if (!System.getProperty("http.proxyHost").isNullOrBlank()
+                || NetworkInfoCenter.getInstance().isUseVpn()) 1 else 0,
+            "os" to "Android",
+            "os_version" to Build.VERSION.SDK_INT.toString(),
+            "gad_id" to AnalyticsManager.getGoogleAdvertisingId(),
+            "cc" to AnalyticsManager.getCC(),
+            "email" to email,
+            "timestamp" to System.currentTimeMillis() / 1000,
+            "app_type" to "6"
+        ).toJSONString()
         // The body is AES-encrypted with a one-off key, which is sent RSA-encrypted in the "key" header
         val encryptKey = (System.currentTimeMillis().toString() + ".*x+?" + SecureRandom().nextLong()).md5()
         // The key mixes the current millis, a fixed separator and a SecureRandom long before
@@ -283,37 +281,35 @@ class RemoteRepository : BaseRepository() {
         val locale = Locale.getDefault()
         // The fields are the same as in emailCodeRequest, plus the phone fields and smsType.type.
         // The timestamp is taken when the map is built, before encryption.
-        val body = toJSONString(
-            mapOf(
-                "loc_cc2" to locale.country,
-                "language" to locale.language,
-                "carrier" to NetworkInfoCenter.getInstance().providerName,
-                "carrier_code" to NetworkInfoCenter.getInstance().providerCode,
-                "carrier_country" to NetworkInfoCenter.getInstance().providerCountry,
-                "install_date" to AppCache.appInstallDate,
-                "install_id" to AppCache.appInstallId,
-                "did" to DUID.get(),
-                "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.instance),
-                "brand" to Build.BRAND,
-                "model" to Build.MODEL,
-                "net_type" to AnalyticsManager.getNetType().type,
-                "cpu_abi" to AnalyticsManager.getCpuAbi(),
-                "is_root" to EmulatorCheckUtil.isRoot().toInt(),
-                "is_proxy" to if (!System.getProperty("http.proxyHost").isNullOrBlank()
-                    || NetworkInfoCenter.getInstance().isUseVpn()) 1 else 0,
-                "os" to "Android",
-                "os_version" to Build.VERSION.SDK_INT.toString(),
-                "gad_id" to AnalyticsManager.getGoogleAdvertisingId(),
-                "cc" to AnalyticsManager.getCC(),
-                "country_code" to countryCode,
-                "raw_input" to rawPhone,
-                "phone" to fullPhone,
-                "type" to smsType.type,
-                "cc2" to isoCode,
-                "timestamp" to System.currentTimeMillis() / 1000,
-                "app_type" to "6"
-            )
-        )
+        val body = mapOf(
+            "loc_cc2" to locale.country,
+            "language" to locale.language,
+            "carrier" to NetworkInfoCenter.getInstance().providerName,
+            "carrier_code" to NetworkInfoCenter.getInstance().providerCode,
+            "carrier_country" to NetworkInfoCenter.getInstance().providerCountry,
+            "install_date" to AppCache.appInstallDate,
+            "install_id" to AppCache.appInstallId,
+            "did" to DUID.get(),
+            "app_version" to QMUIPackageHelper.getAppVersion(GlobalContext.instance),
+            "brand" to Build.BRAND,
+            "model" to Build.MODEL,
+            "net_type" to AnalyticsManager.getNetType().type,
+            "cpu_abi" to AnalyticsManager.getCpuAbi(),
+            "is_root" to EmulatorCheckUtil.isRoot().toInt(),
+            "is_proxy" to if (!System.getProperty("http.proxyHost").isNullOrBlank()
+                || NetworkInfoCenter.getInstance().isUseVpn()) 1 else 0,
+            "os" to "Android",
+            "os_version" to Build.VERSION.SDK_INT.toString(),
+            "gad_id" to AnalyticsManager.getGoogleAdvertisingId(),
+            "cc" to AnalyticsManager.getCC(),
+            "country_code" to countryCode,
+            "raw_input" to rawPhone,
+            "phone" to fullPhone,
+            "type" to smsType.type,
+            "cc2" to isoCode,
+            "timestamp" to System.currentTimeMillis() / 1000,
+            "app_type" to "6"
+        ).toJSONString()
         // The body is AES-encrypted with a one-off key, which is sent RSA-encrypted in the "key" header
         val encryptKey = (System.currentTimeMillis().toString() + ".*x+?" + SecureRandom().nextLong()).md5()
         // The rules are the same as in emailCodeRequest: one fresh key per call, used both for the
@@ -436,7 +432,7 @@ class RemoteRepository : BaseRepository() {
         }
 
     suspend fun likeFeed(feed: FeedModel) =
-        runPost("vote_feed") { param("feed", toJSONString(feed)) }
+        runPost("vote_feed") { param("feed", feed.toJSONString()) }
 
     suspend fun purchaseVip(purchase: Purchase, packageName: String) =
         runPost("gp_payment_notify_v2") {
@@ -500,7 +496,7 @@ class RemoteRepository : BaseRepository() {
             param("action", action)
             // The list of maps is serialized to a single JSON string, so an empty list is still
             // sent as a value.
-            param("data", toJSONString(data))
+            param("data", data.toJSONString())
         }
 
     suspend fun reviewPassed(reviewTs: Long, offset: Int) =

@@ -543,7 +543,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         var sendParams = params
         // 评论
         messageAdapter.data.find { it.senderUserID == AccountStore.userId }?.let {
-            showRateUsDialog(this@ChatScene, getString(R.string.love_app))
+            this@ChatScene.showRateUsDialog(getString(R.string.love_app))
         }
         val canChatWith = viewModel.canChatWith.value ?: return
         // Before a match, every message is marked as a priority message. sentBefore is set locally
@@ -562,7 +562,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                 viewModel.likeUser(chatUser, true)
             }
         }
-        MessageCenter.instance.sendMessage(chatUser.userId, message, messageType.value, sendParams?.let { toJSONString(it) } ?: "")
+        MessageCenter.instance.sendMessage(chatUser.userId, message, messageType.value, sendParams?.let { it.toJSONString() } ?: "")
 
         // 更新会话
         if (chatConversation == null) {

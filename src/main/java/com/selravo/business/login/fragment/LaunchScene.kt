@@ -74,7 +74,7 @@ class LaunchScene : BaseScene<BusiStartFragmentBinding>(R.layout.busi_start_frag
         }
 
         // Span index 1 opens the terms page, any other span opens the privacy page
-        viewModel.policeTips.value = applySpanV2(getString(R.string.login_police_tips)) { i, s ->
+        viewModel.policeTips.value = getString(R.string.login_police_tips).applySpanV2 { i, s ->
             arrayOf(TouchableSpan(getColorEx(R.color.blue)) {
                 WebActivity.openWeb(
                     requireActivity(), s,

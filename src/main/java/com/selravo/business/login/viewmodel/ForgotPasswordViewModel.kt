@@ -22,7 +22,7 @@ class ForgotPasswordViewModel(
 
     fun resetPassword() {
         // The daily send counter starts over on a new day
-        if (!isSameDay(Date(), Date(AppCache.firstSendEmailDate))) {
+        if (!Date().isSameDay(Date(AppCache.firstSendEmailDate))) {
             AppCache.firstSendEmailDate = 0
             AppCache.sendEmailCount = 0
         }

@@ -189,7 +189,7 @@ class MainScene : BaseScene<BusiMainFragmentBinding>(R.layout.busi_main_fragment
                     ).setBackgroundColorRes(R.color.main).show()
             }
             showRateUsDialog(
-                this, getString(R.string.match_love_app)
+                getString(R.string.match_love_app)
             )
             // Only matches made from the card stack open the chat directly.
             if (it.fromPage == MatchedFromPage.CardStack) {

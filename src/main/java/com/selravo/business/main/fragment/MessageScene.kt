@@ -175,7 +175,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             data.user?.let {
                 val likeuser = UserProfileModel(it.userId, name = it.username, age = it.age, gender = it.gender, profilePhoto = PhotoModel(icon = it.icon, photo = it.photo), photoVerifiedStatus = it.photoVerifiedStatus)
                 push(ChatScene::class, ChatScene.createArguments(likeuser)){
-                    setSlideTopAnimation(this, requireActivity())
+                    setSlideTopAnimation(requireActivity())
                 }
             }
         }
@@ -188,7 +188,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
                     data.user?.let {
                         val likeuser = UserProfileModel(it.userId, name = it.username, age = it.age, gender = it.gender, profilePhoto = PhotoModel(icon = it.icon, photo = it.photo), photoVerifiedStatus = it.photoVerifiedStatus)
                         push(ChatScene::class, ChatScene.createArguments(likeuser)){
-                            setSlideTopAnimation(this, requireActivity())
+                            setSlideTopAnimation(requireActivity())
                         }
                     }
                 }

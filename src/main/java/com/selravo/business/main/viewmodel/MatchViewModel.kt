@@ -225,7 +225,7 @@ class MatchViewModel(
             // 3600 becomes now + 3,600,000. Zero or negative values are stored unchanged.
             LoginCache.startMatchNextTime =
                 if (nextTime > 0) nextTime * 1000 + System.currentTimeMillis() else nextTime
-            val result = it.toString().parseObject<MatchUsersModel>()
+            val result = it.toString().parseObject(MatchUsersModel::class.java)
             result.reSearch = hstId.isBlank()
             // A pending shared profile is always placed first: it is inserted if absent, or
             // swapped to index 0 if already in the list, using equals.
@@ -315,7 +315,7 @@ class MatchViewModel(
             val nextTime = it.optLong("can_slide_next_time")
             LoginCache.startMatchNextTime =
                 if (nextTime > 0) nextTime * 1000 + System.currentTimeMillis() else nextTime
-            val result = it.toString().parseObject<MatchUsersModel>()
+            val result = it.toString().parseObject(MatchUsersModel::class.java)
             result.reviewMode = MatchScene.ReviewMode.ReviewDislike.mode
             requestSuccess.value = result
         }, {
@@ -453,7 +453,7 @@ class MatchViewModel(
             repository.getProfile(data.profId, data.profKey)
         }, {
             val result =
-                it.toString().parseObject<UserProfileModel>()
+                it.toString().parseObject(UserProfileModel::class.java)
             getShareProfile.value = result
             AppCache.linkMatch = null
         }, {

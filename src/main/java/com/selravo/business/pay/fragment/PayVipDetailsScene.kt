@@ -101,7 +101,7 @@ class PayVipDetailsScene : BaseScene<BusiPayVipDetailsFragmentBinding>(
 
 
         binding.vipTipsText.setMovementMethodDefault()
-        binding.vipTipsText.text = applySpanV2(getString(R.string.pay_vip_tips)) { _, _ ->
+        binding.vipTipsText.text = getString(R.string.pay_vip_tips).applySpanV2 { _, _ ->
             arrayOf(
                 TouchableSpan(getColorEx(R.color.blue)) {
                     WebActivity.openWeb(requireActivity(),  getString(R.string.terms_of_use),"https://www.app-site.example/terms-of-use.html?app_type=6&is_text_page=1")
