@@ -37,11 +37,14 @@ class PullToZoomScrollView @JvmOverloads constructor(
     }
 
     val pullRootView: ScrollView = InternalScrollView(context)
-    var headerView: View? = null
+    /**
+     * The three parts; each is set from the layout (attribute or child) before the view is used.
+     */
+    lateinit var headerView: View
         private set
-    var zoomView: View? = null
+    lateinit var zoomView: View
         private set
-    var contentView: View? = null
+    lateinit var contentView: View
         private set
 
     var isZoomEnabled = true
@@ -94,25 +97,25 @@ class PullToZoomScrollView @JvmOverloads constructor(
         val children = (0 until childCount).map { getChildAt(it) }.filter { it !== pullRootView }
         children.forEach { removeView(it) }
         val queue = ArrayDeque(children)
-        if (headerView == null) queue.removeFirstOrNull()?.let { setHeaderView(it) }
-        if (zoomView == null) queue.removeFirstOrNull()?.let { setZoomView(it) }
-        if (contentView == null) queue.removeFirstOrNull()?.let { setContentView(it) }
+        if (!::headerView.isInitialized) queue.removeFirstOrNull()?.let { setHeaderView(it) }
+        if (!::zoomView.isInitialized) queue.removeFirstOrNull()?.let { setZoomView(it) }
+        if (!::contentView.isInitialized) queue.removeFirstOrNull()?.let { setContentView(it) }
     }
 
     fun setZoomView(view: View) {
-        zoomView?.let { headerContainer.removeView(it) }
+        if (::zoomView.isInitialized) headerContainer.removeView(zoomView)
         zoomView = view
         headerContainer.addView(view, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun setHeaderView(view: View) {
-        headerView?.let { headerContainer.removeView(it) }
+        if (::headerView.isInitialized) headerContainer.removeView(headerView)
         headerView = view
         headerContainer.addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun setContentView(view: View) {
-        contentView?.let { contentContainer.removeView(it) }
+        if (::contentView.isInitialized) contentContainer.removeView(contentView)
         contentView = view
         val params = view.layoutParams as? LinearLayout.LayoutParams
             ?: LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -202,7 +205,9 @@ class PullToZoomScrollView @JvmOverloads constructor(
     private fun onInnerScroll(l: Int, t: Int, oldl: Int, oldt: Int) {
         if (isParallax && headerContainer.height > 0) {
             // The header moves up at half speed while it scrolls out.
-            zoomView?.translationY = (t / 2f).coerceAtMost(headerContainer.height.toFloat())
+            if (::zoomView.isInitialized) {
+                zoomView.translationY = (t / 2f).coerceAtMost(headerContainer.height.toFloat())
+            }
         }
         scrollListeners.toList().forEach { it.onScrollChanged(pullRootView, l, t, oldl, oldt) }
     }
