@@ -112,7 +112,7 @@ internal class AnalyticsRequestInterceptor : Interceptor {
                         isTrack = true
                         val userId = json.optString("user_id")
                         // After a successful login or registration, analytics uses this user id.
-                        AnalyticsManager.userId = userId
+                        AnalyticsManager.setUserId(userId)
                         params = mutableMapOf(
                             "is_reg" to if (json.optInt("match_gender") == 0) {
                                 "1"
@@ -165,8 +165,8 @@ internal class AnalyticsRequestInterceptor : Interceptor {
                         if (matched == 1 || !sourceScreen.isNullOrBlank()) {
                             isTrack = true
 
-                            distance?.let { params["distance"] = it }
-                            gender?.let { params["gender"] = it }
+                            if (distance != null) params["distance"] = distance
+                            if (gender != null) params["gender"] = gender
 
                             if (skipLikeLimit.isNotBlank()) {
                                 params["skip_like_limit"] = skipLikeLimit

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selravo.R
 import com.selravo.business.account.model.ContactModel
-import com.selravo.business.account.util.SortUtil
 import com.selravo.business.account.view.CheckImageView
+import com.selravo.common.utils.SortUtil
 import com.selravo.common.dp
 import com.selravo.common.ext.gone
 import com.selravo.common.ext.visible
@@ -60,7 +60,7 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
             holder.setGone(R.id.block_contacts_letter_text, true)
             val divider = holder.getView<View>(R.id.block_contacts_list_divider)
             val dividerParams = (divider.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                val margin = dp(context,15)
+                val margin = context.dp(15)
                 marginStart = margin
                 marginEnd = margin
             }

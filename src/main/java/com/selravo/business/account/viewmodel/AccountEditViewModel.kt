@@ -72,7 +72,7 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             // before the event fires, so observers read current data.
             if (it.has("photo_verified_status")) {
                 val status = it.optInt("photo_verified_status")
-                AccountStore.setPhotoVerifiedStatus(status)
+                AccountStore.photoVerifiedStatus = status
             }
 
             if (isPublic) {
@@ -157,15 +157,15 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
                 val sp =
                     account.spotify.parseArray(SpotifyArtistsModel::class.java)
                         .filter { it.isShow }
-                spotifyColor.value = R.color.black_1.getColorEx()
+                spotifyColor.value = getColorEx(R.color.black_1)
                 if (sp.isEmpty()) {
-                    this@AccountEditViewModel.spotify.value = R.string.spotify_top_zero.getStringEx()
+                    this@AccountEditViewModel.spotify.value = getStringEx(R.string.spotify_top_zero)
                 } else {
                     this@AccountEditViewModel.spotify.value = sp.joinToString(", ") { it.name }
                 }
             } else {
-                spotifyColor.value = R.color.main.getColorEx()
-                this@AccountEditViewModel.spotify.value = R.string.add_spotify.getStringEx()
+                spotifyColor.value = getColorEx(R.color.main)
+                this@AccountEditViewModel.spotify.value = getStringEx(R.string.add_spotify)
             }
         }
     }
@@ -181,7 +181,7 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
 
             if (it.has("photo_verified_status")) {
                 val status = it.optInt("photo_verified_status")
-                AccountStore.setPhotoVerifiedStatus(status)
+                AccountStore.photoVerifiedStatus = status
             }
 
             // "picture" holds a JSON string, which is parsed into a PhotoModel.
@@ -293,15 +293,15 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             val sp =
                 AccountStore.spotify.parseArray(SpotifyArtistsModel::class.java)
                     .filter { it.isShow }
-            spotifyColor.value = R.color.black_1.getColorEx()
+            spotifyColor.value = getColorEx(R.color.black_1)
             if (sp.isEmpty()) {
-                this@AccountEditViewModel.spotify.value = R.string.spotify_top_zero.getStringEx()
+                this@AccountEditViewModel.spotify.value = getStringEx(R.string.spotify_top_zero)
             } else {
                 this@AccountEditViewModel.spotify.value = sp.joinToString(", ") { it.name }
             }
         } else {
-            spotifyColor.value = R.color.main.getColorEx()
-            this@AccountEditViewModel.spotify.value = R.string.add_spotify.getStringEx()
+            spotifyColor.value = getColorEx(R.color.main)
+            this@AccountEditViewModel.spotify.value = getStringEx(R.string.add_spotify)
         }
     }
 
@@ -312,16 +312,16 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             // getJSONObject throws JSONException if "ret" is missing. optString falls back to an
             // empty string instead.
             val spotifyObj = it.getJSONObject("ret")
-            AccountStore.setSpotifyUpdateDt(spotifyObj.optString("spotify_updated_dt"))
+            AccountStore.spotifyUpdateDt = spotifyObj.optString("spotify_updated_dt")
             val spotifyJson = spotifyObj.optString("spotify")
             val sp = spotifyJson.parseArray(SpotifyArtistsModel::class.java).filter { it.isShow }
             // Marking the status as 1 makes later refresh and onResume calls show the artist list
             // instead of the add prompt.
             AccountStore.updateSetting { spotifyStatus = 1 }
-            AccountStore.setSpotify(spotifyJson)
-            spotifyColor.value = R.color.black_1.getColorEx()
+            AccountStore.spotify = spotifyJson
+            spotifyColor.value = getColorEx(R.color.black_1)
             if (sp.isEmpty()) {
-                spotify.value = R.string.spotify_top_zero.getStringEx()
+                spotify.value = getStringEx(R.string.spotify_top_zero)
             } else {
                 spotify.value = sp.joinToString(", ") { it.name }
             }

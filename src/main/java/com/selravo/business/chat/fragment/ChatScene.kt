@@ -196,7 +196,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
             val message = messageAdapter.data.lastOrNull()
             if (message != null) {
                 if (withInSafetyHours && message.senderUserID != AccountStore.userId
-                    && checkUnSafeMessage(message.message, country)
+                    && message.message.checkUnSafeMessage(country)
                     && !unSafeTipsDialog.isShowing
                 ) {
                     // 不安全言论提示
@@ -417,7 +417,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         binding.chatView.setInputEnable(false)
 
         // 初始化UI
-        loadImage(avatar, chatUser.userSmallAvatar) {
+        avatar.loadImage(chatUser.userSmallAvatar) {
             error(com.selravo.R.drawable.default_blur)
         }
         name.text = chatUser.username
@@ -472,7 +472,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         // 聊天信息检查
         viewModel.canChatWith.observe(this) {
             likeCommentLayoutHelper.attachToAdapter(messageAdapter, it.likeNote)
-            AccountStore.setMembership(it.membership)
+            AccountStore.membership = it.membership
             // A non-null result from check() means the user is muted. muteTs is in seconds and is
             // converted to milliseconds for the timer.
             val muteTs = CheckChatSafeUtil.check()?.let { safe ->
@@ -543,7 +543,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         var sendParams = params
         // 评论
         messageAdapter.data.find { it.senderUserID == AccountStore.userId }?.let {
-            showRateUsDialog(this@ChatScene, getString(R.string.love_app))
+            this@ChatScene.showRateUsDialog(getString(R.string.love_app))
         }
         val canChatWith = viewModel.canChatWith.value ?: return
         // Before a match, every message is marked as a priority message. sentBefore is set locally
@@ -562,7 +562,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                 viewModel.likeUser(chatUser, true)
             }
         }
-        MessageCenter.instance.sendMessage(chatUser.userId, message, messageType.value, sendParams?.let { toJSONString(it) } ?: "")
+        MessageCenter.instance.sendMessage(chatUser.userId, message, messageType.value, sendParams?.let { it.toJSONString() } ?: "")
 
         // 更新会话
         if (chatConversation == null) {

@@ -160,13 +160,13 @@ class PhoneLoginScene : BaseScene<BusiPhoneLoginFragmentBinding>(R.layout.busi_p
         viewModel.init(facebookToken, updatePhone)
         viewModel.phoneLoginTips.value = getString(R.string.login_enter_code_tips).applySpanV2 { index, _ ->
             arrayOf(
-                TypefaceSpanCompat(FontUtil.getBold()),
+                TypefaceSpanCompat(FontUtil.bold),
                 TouchableSpan(
                     getColorEx(R.color.pure_black), getColorEx(R.color.pure_black_a50),
                 ) {
                     // Every span index gets the same styling, but only 1 and 2 react to a click.
                     when (index) {
-                        1 -> feedback(requireActivity())
+                        1 -> requireActivity().feedback()
                         2 -> pop()
                     }
                 })
@@ -294,7 +294,7 @@ class PhoneLoginScene : BaseScene<BusiPhoneLoginFragmentBinding>(R.layout.busi_p
 
                 R.id.login_country_code_text -> {
                     val symbol = viewModel.lastPhoneNumber.value?.countrySymbol
-                    push<CountryCodeScene>(CountryCodeScene.createArguments(symbol)) {
+                    push(CountryCodeScene::class, CountryCodeScene.createArguments(symbol)) {
                         setPushResultCallback {
                             var phoneNumber = viewModel.lastPhoneNumber.value
                             phoneNumber = (phoneNumber ?: PhoneNumber()).apply {

@@ -56,7 +56,7 @@ class AccountScene : BaseScene<BusiMainAccountFragmentBinding>(R.layout.busi_mai
                 0,
                 0,
                 dividerHeight,
-                R.color.gray_1.getColorEx().setColorAlpha(alpha)
+                getColorEx(R.color.gray_1).setColorAlpha(alpha)
             )
             // The title does not fade. It appears only once alpha is capped at 1, meaning scrollY
             // has reached the name text's bottom.
@@ -118,7 +118,7 @@ class AccountScene : BaseScene<BusiMainAccountFragmentBinding>(R.layout.busi_mai
                 R.id.account_verification_btn -> {
                     // Does nothing once the photo is already verified, so the verification flow
                     // cannot be reopened.
-                    if (AccountStore.getPhotoVerifiedStatus() != PhotoVerifyStatus.VerifyStatusVerified.type) {
+                    if (AccountStore.photoVerifiedStatus != PhotoVerifyStatus.VerifyStatusVerified.type) {
                         push(PhotoVerificationScene::class)
                     }
                 }

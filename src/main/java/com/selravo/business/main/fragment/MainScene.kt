@@ -46,7 +46,7 @@ import com.selravo.core.event.SwitchHomePageEvent
 import com.selravo.databinding.BusiMainFragmentBinding
 import com.selravo.im.IMManager
 import com.selravo.im.PhotoDestroyedEvent
-import com.selravo.utils.CoinsTypeMessage
+import com.free.hookup.dating.apps.wild.api.CoinsTypeMessage
 import com.selravo.utils.DeepLinkEvent
 import com.selravo.utils.showRateUsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -113,7 +113,7 @@ class MainScene : BaseScene<BusiMainFragmentBinding>(R.layout.busi_main_fragment
         AnalyticsManager.setGender(AccountStore.gender)
         AnalyticsManager.setAge(AccountStore.age)
         AnalyticsManager.requestSafetyNet()
-        IMManager.getInstance().login(AccountStore.userId, AccountStore.sessionId)
+        IMManager.instance.login(AccountStore.userId, AccountStore.sessionId)
     }
 
     override fun dataObserver() {
@@ -189,7 +189,7 @@ class MainScene : BaseScene<BusiMainFragmentBinding>(R.layout.busi_main_fragment
                     ).setBackgroundColorRes(R.color.main).show()
             }
             showRateUsDialog(
-                this, getString(R.string.match_love_app)
+                getString(R.string.match_love_app)
             )
             // Only matches made from the card stack open the chat directly.
             if (it.fromPage == MatchedFromPage.CardStack) {

@@ -122,7 +122,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     @SuppressLint("MissingPermission")
     private fun requestSearch(reLocation: Boolean) {
-        if (AccountStore.getSetting().hideFromAll == TrueOrFalse.True.type) {
+        if (AccountStore.setting.hideFromAll == TrueOrFalse.True.type) {
             showHidden()
         } else if (checkPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             binding.cardStackLoading.showLoading()
@@ -146,7 +146,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                     viewModel.getMatchUsers(hstId)
                 }
             } else {
-                SmartLocationManager.getInstance().getOnceLocation(this, object :
+                SmartLocationManager.instance.getOnceLocation(this, object :
                     ILocationObserver {
                     override fun onResult(location: Location?) {
                         if (location != null) {
@@ -279,13 +279,12 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             showNetError()
         }
         viewModel.shareProfile.observe(this) {
-            shareUrl(
-                context = requireActivity(),
-                subject = getString(
+            requireActivity().shareUrl(
+                title = getString(
                     R.string.profile_share_title_format,
                     it.first.username
                 ),
-                text = "${getString(R.string.user_share_title)} ${it.second}"
+                shareContent = "${getString(R.string.user_share_title)} ${it.second}"
             )
         }
         viewModel.showRateUsPage.observe(this) {
@@ -313,7 +312,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
                         }
                     } else {
-                        jumpNotificationSettings(requireActivity())
+                        requireActivity().jumpNotificationSettings()
                     }
                     // Returning false from a DialogX button callback lets the dialog close.
                     false
@@ -337,21 +336,19 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     override fun sendNote(user: UserProfileModel, photoId: String?) {
         push(
-            this,
             SendSuperLikeScene::class,
             SendSuperLikeScene.createArguments(user, "MatchScroll", photoId)
-        ) { options ->
-            options.setSlideLeftAnimation(requireActivity())
+        ) {
+            setSlideLeftAnimation(requireActivity())
         }
     }
 
     override fun viewNote(user: UserProfileModel) {
         push(
-            this,
             ViewSuperLikeNoteScene::class,
             ViewSuperLikeNoteScene.createArguments(user)
-        ) { options ->
-            options.setSlideTopAnimation(requireActivity())
+        ) {
+            setSlideTopAnimation(requireActivity())
         }
     }
 
@@ -379,13 +376,13 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     override fun openChatView(user: UserProfileModel) {
-        push(this, ChatScene::class, ChatScene.createArguments(user)) { options ->
-            options.setSlideTopAnimation(requireActivity())
+        push(ChatScene::class, ChatScene.createArguments(user)) {
+            setSlideTopAnimation(requireActivity())
         }
     }
 
     override fun boostProfile(user: UserProfileModel) {
-        pushDialog(this, BoostDialogScene::class)
+        pushDialog(BoostDialogScene::class)
     }
 
     override fun shareProfile(user: UserProfileModel) {
@@ -458,7 +455,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     }
 
     private fun checkMaxDailyBrowseNumber(likeMe: Int): Boolean {
-        if (likeMe == 0 && !isPastTime(LoginCache.getStartMatchNextTime()) && !AccountStore.isVIP) {
+        if (likeMe == 0 && !LoginCache.startMatchNextTime.isPastTime() && !AccountStore.isVIP) {
             OutOfLikesDialog.show { index: Int ->
                 when (index) {
                     0 -> {
@@ -482,8 +479,8 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     private fun showFirstDisLikeDialogTips(user: UserProfileModel): Boolean {
         // The flag is stored before the dialog shows, so the tips appear once even if dismissed.
-        if (!AppCache.getShownFirstDisLikeDialogTips()) {
-            AppCache.setShownFirstDisLikeDialogTips(true)
+        if (!AppCache.shownFirstDisLikeDialogTips) {
+            AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
                 getString(R.string.match_first_dislike_message)
@@ -502,8 +499,8 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     private fun showFirstLikeDialogTips(user: UserProfileModel): Boolean {
         // Reads and writes the same stored flag as the dislike tips, so whichever of the two runs
         // first consumes it.
-        if (!AppCache.getShownFirstDisLikeDialogTips()) {
-            AppCache.setShownFirstDisLikeDialogTips(true)
+        if (!AppCache.shownFirstDisLikeDialogTips) {
+            AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
                 getString(R.string.match_first_like_message)
@@ -532,11 +529,10 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 when (index) {
                     0 -> {
                         push(
-                            this,
                             ReportScene::class,
                             ReportScene.createArguments(user.userId, user.username)
-                        ) { options ->
-                            options.setSlideTopAnimation(requireActivity())
+                        ) {
+                            setSlideTopAnimation(requireActivity())
                         }
                     }
                     1 -> {
@@ -570,7 +566,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     private fun showDataEmpty() {
         binding.cardStackLoading.showDataEmpty({
-            push(this, PreferencesScene::class)
+            push(PreferencesScene::class)
         }, {
             binding.cardStackLoading.showLoading()
             viewModel.reviewPassed()
@@ -601,17 +597,17 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     @SuppressLint("NotifyDataSetChanged")
     private fun showRateUs(hasUsers: Boolean) {
         val now = System.currentTimeMillis()
-        val firstShowRateUsTime = AppCache.getFirstShowRateUsTime()
+        val firstShowRateUsTime = AppCache.firstShowRateUsTime
         // The first call only records the time. The local value read above stays 0 for the checks
         // below.
         if (firstShowRateUsTime == 0L) {
-            AppCache.setFirstShowRateUsTime(now)
+            AppCache.firstShowRateUsTime = now
         }
         // After two shows, the rate-us page never appears again.
-        if (AppCache.getMatchRateUsCount() >= 2) {
+        if (AppCache.matchRateUsCount >= 2) {
             return
         }
-        val lastShowRateUsTime = AppCache.getLastShowRateUsTime()
+        val lastShowRateUsTime = AppCache.lastShowRateUsTime
         // A stored -1 disables the page permanently.
         if (lastShowRateUsTime == -1L) {
             return
@@ -633,14 +629,14 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 return
             }
         }
-        push(this, RateUsScene::class)
+        push(RateUsScene::class)
     }
 
     fun showGuideView() {
         // This guard prevents the guide from being attached twice or touched after the scene is
         // destroyed.
         if (isDestroyed || guideLikeOrDislikeView.parent != null) return
-        if (!AppCache.getShownFirstLikeDialogTips()) {
+        if (!AppCache.shownFirstLikeDialogTips) {
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.main)
             val message = getString(R.string.match_first_like_message)
@@ -658,10 +654,10 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                     profileDetailView.findViewById<View>(R.id.profile_header_like_btn)
                 guideLikeOrDislikeView.show(view)
                 // The flag is recorded only after the guide was actually shown.
-                AppCache.setShownFirstLikeDialogTips(true)
+                AppCache.shownFirstLikeDialogTips = true
             }
 
-        } else if (!AppCache.getShownFirstDisLikeDialogTips()) {
+        } else if (!AppCache.shownFirstDisLikeDialogTips) {
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.blue)
             val message = getString(R.string.match_first_dislike_message)
@@ -673,7 +669,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 val view =
                     profileDetailView.findViewById<View>(R.id.profile_header_dislike_btn)
                 guideLikeOrDislikeView.show(view)
-                AppCache.setShownFirstDisLikeDialogTips(true)
+                AppCache.shownFirstDisLikeDialogTips = true
             }
         }
     }

@@ -31,20 +31,20 @@ class ContactViewModel(private val repository: RemoteRepository): BaseViewModel(
             }
         }, {
             val jsonStr = it.getString("list")
-            val allChatInfos = parseArray(jsonStr, UserProfileModel::class.java)
+            val allChatInfos = jsonStr.parseArray(UserProfileModel::class.java)
             val chatInfos = allChatInfos.toMutableList()
 
             if (contactType == ContactDetailsType.LIKED_ME) {
                 if (it.has("unread_cnt")) {
                     AccountStore.updateBadge { newLikedMeCnt = it.getInt("unread_cnt") }
 
-                    BadgeLiveDataManager.newLikedMeCount.value = AccountStore.getBadgeCount().newLikedMeCnt
+                    BadgeLiveDataManager.newLikedMeCount.value = AccountStore.badgeCount.newLikedMeCnt
                 }
             } else if (contactType == ContactDetailsType.MATCHED) {
                 if (it.has("unread_cnt")) {
                     AccountStore.updateBadge { newMatchCnt = it.getInt("unread_cnt") }
 
-                    BadgeLiveDataManager.newMatchedCount.value = AccountStore.getBadgeCount().newMatchCnt
+                    BadgeLiveDataManager.newMatchedCount.value = AccountStore.badgeCount.newMatchCnt
                 }
             }
 

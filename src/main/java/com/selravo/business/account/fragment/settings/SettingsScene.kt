@@ -79,7 +79,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
 
         refreshVipUI()
 
-        if (AccountStore.getSetting().verifyMethod == 0) {
+        if (AccountStore.setting.verifyMethod == 0) {
             // scroll to the bottom once the layout is done
             binding.rootView.post {
                 binding.rootView.fullScroll(View.FOCUS_DOWN)
@@ -110,8 +110,8 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
                 R.id.setting_svip_layout -> PayVipScene.pushVipPage(this, VIPPrivileges.SVIP_FROM_SETTINGS)
                 R.id.setting_edit_name_text -> push(EditNameScene::class)
                 R.id.setting_block_list_text -> push(BlockedListScene::class)
-                R.id.setting_feedback_text -> feedback(requireActivity())
-                R.id.setting_rate_us_text -> openPlayStore(requireActivity())
+                R.id.setting_feedback_text -> requireActivity().feedback()
+                R.id.setting_rate_us_text -> requireActivity().openPlayStore()
                 R.id.setting_liked_account_text -> push(LinkedScene::class)
                 R.id.setting_restore_purchases_text -> viewModel.restore()
                 R.id.setting_photo_verification_layout -> push(PhotoVerificationMethodScene::class)
@@ -145,7 +145,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
      * inflated layout, because nothing here ever shows a hidden view again.
      */
     private fun refreshVipUI() {
-        val rank = AccountStore.getMembership()
+        val rank = AccountStore.membership
         if (rank == 1) {
             binding.settingVipLayout.gone()
             binding.settingVipDivider.gone()
