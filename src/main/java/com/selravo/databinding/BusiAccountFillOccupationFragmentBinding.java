@@ -46,7 +46,7 @@ public abstract class BusiAccountFillOccupationFragmentBinding extends ViewDataB
 
   public abstract void setViewModel(@Nullable AccountFillPageViewModel viewModel);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public AccountFillPageViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;
@@ -54,7 +54,7 @@ public abstract class BusiAccountFillOccupationFragmentBinding extends ViewDataB
 
   public abstract void setModel(@Nullable FillPageInfo model);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public FillPageInfo getModel() {
     // Null until setModel is called.
     return mModel;

@@ -24,11 +24,13 @@ public class BusiAccountFillOccupationFragmentBindingImpl extends BusiAccountFil
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.user_fill_title_text, 1);
+    sViewsWithIds.put(R.id.user_fill_role_edit, 2);
     sViewsWithIds.put(R.id.user_fill_field_text, 3);
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundRoot;
+  private final android.widget.LinearLayout mboundRoot;
   // Inverse Binding Event Handlers
   private androidx.databinding.InverseBindingListener userFillRoleEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     // Copies the EditText text into viewModel.inputEditText on each change. With no view model or
@@ -55,7 +57,7 @@ public class BusiAccountFillOccupationFragmentBindingImpl extends BusiAccountFil
         , (android.widget.EditText) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.mboundRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundRoot = (android.widget.LinearLayout) bindings[0];
     this.mboundRoot.setTag(null);
     this.userFillRoleEdit.setTag(null);
     this.userFillTitleText.setTag(null);

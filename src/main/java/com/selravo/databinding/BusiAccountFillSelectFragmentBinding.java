@@ -38,7 +38,7 @@ public abstract class BusiAccountFillSelectFragmentBinding extends ViewDataBindi
 
   public abstract void setModel(@Nullable FillPageInfo model);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public FillPageInfo getModel() {
     // Null until setModel is called.
     return mModel;

@@ -23,11 +23,12 @@ public class BusiAccountFillSelectFragmentBindingImpl extends BusiAccountFillSel
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.user_fill_title_text, 1);
     sViewsWithIds.put(R.id.user_fill_select_rv, 2);
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundRoot;
+  private final android.widget.LinearLayout mboundRoot;
 
   public BusiAccountFillSelectFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,7 +38,7 @@ public class BusiAccountFillSelectFragmentBindingImpl extends BusiAccountFillSel
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.mboundRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundRoot = (android.widget.LinearLayout) bindings[0];
     this.mboundRoot.setTag(null);
     this.userFillTitleText.setTag(null);
     setRootTag(root);

@@ -41,7 +41,7 @@ public abstract class BusiAccountFillTagsFragmentBinding extends ViewDataBinding
 
   public abstract void setViewModel(@Nullable AccountFillPageViewModel viewModel);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public AccountFillPageViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;
@@ -49,7 +49,7 @@ public abstract class BusiAccountFillTagsFragmentBinding extends ViewDataBinding
 
   public abstract void setModel(@Nullable FillPageInfo model);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public FillPageInfo getModel() {
     // Null until setModel is called.
     return mModel;

@@ -24,11 +24,12 @@ public class BusiAccountFillTagsFragmentBindingImpl extends BusiAccountFillTagsF
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.user_fill_title_text, 1);
     sViewsWithIds.put(R.id.user_fill_tags_container, 2);
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundRoot;
+  private final android.widget.LinearLayout mboundRoot;
 
   public BusiAccountFillTagsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -38,7 +39,7 @@ public class BusiAccountFillTagsFragmentBindingImpl extends BusiAccountFillTagsF
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.mboundRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundRoot = (android.widget.LinearLayout) bindings[0];
     this.mboundRoot.setTag(null);
     this.userFillTitleText.setTag(null);
     setRootTag(root);

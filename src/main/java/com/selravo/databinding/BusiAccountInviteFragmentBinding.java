@@ -55,7 +55,7 @@ public abstract class BusiAccountInviteFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable InviteViewModel viewModel);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public InviteViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;

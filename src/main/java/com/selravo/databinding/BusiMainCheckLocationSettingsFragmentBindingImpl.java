@@ -29,7 +29,7 @@ public class BusiMainCheckLocationSettingsFragmentBindingImpl extends BusiMainCh
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundRoot;
+  private final android.widget.LinearLayout mboundRoot;
 
   public BusiMainCheckLocationSettingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class BusiMainCheckLocationSettingsFragmentBindingImpl extends BusiMainCh
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[1]
         );
-    this.mboundRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundRoot = (android.widget.LinearLayout) bindings[0];
     this.mboundRoot.setTag(null);
     setRootTag(root);
     invalidateAll();

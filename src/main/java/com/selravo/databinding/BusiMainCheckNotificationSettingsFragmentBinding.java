@@ -3,39 +3,31 @@ package com.selravo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.selravo.R;
 
 /**
- * Notification prompt: title, description, the enable button and the not-now button.
+ * Notification prompt: the enable button and the not-now button.
  */
 public abstract class BusiMainCheckNotificationSettingsFragmentBinding extends ViewDataBinding {
   @NonNull
   public final QMUIButton locationActionBtn;
 
   @NonNull
-  public final TextView locationDescText;
-
-  @NonNull
-  public final QMUIButton locationNoBtn;
-
-  @NonNull
-  public final TextView locationTitleText;
+  public final QMUIAlphaButton locationNoBtn;
 
   protected BusiMainCheckNotificationSettingsFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QMUIButton locationActionBtn, TextView locationDescText, QMUIButton locationNoBtn, TextView locationTitleText) {
+      int _localFieldCount, QMUIButton locationActionBtn, QMUIAlphaButton locationNoBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.locationActionBtn = locationActionBtn;
-    this.locationDescText = locationDescText;
     this.locationNoBtn = locationNoBtn;
-    this.locationTitleText = locationTitleText;
   }
 
   @NonNull

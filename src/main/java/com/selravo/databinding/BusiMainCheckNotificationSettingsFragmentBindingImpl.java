@@ -22,26 +22,22 @@ public class BusiMainCheckNotificationSettingsFragmentBindingImpl extends BusiMa
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.location_title_text, 1);
-    sViewsWithIds.put(R.id.location_desc_text, 2);
-    sViewsWithIds.put(R.id.location_action_btn, 3);
-    sViewsWithIds.put(R.id.location_no_btn, 4);
+    sViewsWithIds.put(R.id.location_action_btn, 1);
+    sViewsWithIds.put(R.id.location_no_btn, 2);
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundRoot;
+  private final android.widget.LinearLayout mboundRoot;
 
   public BusiMainCheckNotificationSettingsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private BusiMainCheckNotificationSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.qmuiteam.qmui.layout.QMUIButton) bindings[3]
-        , (android.widget.TextView) bindings[2]
-        , (com.qmuiteam.qmui.layout.QMUIButton) bindings[4]
-        , (android.widget.TextView) bindings[1]
+        , (com.qmuiteam.qmui.layout.QMUIButton) bindings[1]
+        , (com.qmuiteam.qmui.alpha.QMUIAlphaButton) bindings[2]
         );
-    this.mboundRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundRoot = (android.widget.LinearLayout) bindings[0];
     this.mboundRoot.setTag(null);
     setRootTag(root);
     invalidateAll();

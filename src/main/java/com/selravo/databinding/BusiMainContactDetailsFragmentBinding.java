@@ -3,7 +3,7 @@ package com.selravo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ import com.selravo.common.base.binding.refresh.RefreshAgent;
  */
 public abstract class BusiMainContactDetailsFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout mainContactContainer;
+  public final LinearLayout mainContactContainer;
 
   @NonNull
   public final SwipeRefreshLayout mainContactRefresh;
@@ -39,7 +39,7 @@ public abstract class BusiMainContactDetailsFragmentBinding extends ViewDataBind
   protected RefreshAgent mRefreshAgent;
 
   protected BusiMainContactDetailsFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout mainContactContainer, SwipeRefreshLayout mainContactRefresh, RecyclerView mainContactRv) {
+      int _localFieldCount, LinearLayout mainContactContainer, SwipeRefreshLayout mainContactRefresh, RecyclerView mainContactRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainContactContainer = mainContactContainer;
     this.mainContactRefresh = mainContactRefresh;
@@ -48,7 +48,7 @@ public abstract class BusiMainContactDetailsFragmentBinding extends ViewDataBind
 
   public abstract void setViewModel(@Nullable ContactViewModel viewModel);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public ContactViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;
@@ -56,7 +56,7 @@ public abstract class BusiMainContactDetailsFragmentBinding extends ViewDataBind
 
   public abstract void setRefreshAgent(@Nullable RefreshAgent refreshAgent);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public RefreshAgent getRefreshAgent() {
     // Null until setRefreshAgent is called.
     return mRefreshAgent;

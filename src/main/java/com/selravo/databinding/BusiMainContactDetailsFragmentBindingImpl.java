@@ -23,7 +23,9 @@ public class BusiMainContactDetailsFragmentBindingImpl extends BusiMainContactDe
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.main_contact_refresh, 1);
+    sViewsWithIds.put(R.id.main_contact_rv, 2);
   }
   // views
   /**
@@ -49,7 +51,7 @@ public class BusiMainContactDetailsFragmentBindingImpl extends BusiMainContactDe
   }
   private BusiMainContactDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (android.widget.FrameLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[0]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );

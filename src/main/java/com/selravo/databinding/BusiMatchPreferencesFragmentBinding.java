@@ -250,7 +250,6 @@ public abstract class BusiMatchPreferencesFragmentBinding extends ViewDataBindin
   /**
    * Returns the last value set, or null before any set.
    */
-  @Nullable
   public PreferencesViewModel getViewModel() {
     return mViewModel;
   }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.selravo.R;
 import com.selravo.business.account.viewmodel.PhotoVerificationDialogViewModel;
@@ -22,13 +23,13 @@ public abstract class BusiPhotoVerificationDialogFragmnetBinding extends ViewDat
   public final QMUIButton frActionBtn;
 
   @NonNull
-  public final QMUIButton hrActionBtn;
+  public final QMUIAlphaButton hrActionBtn;
 
   @Bindable
   protected PhotoVerificationDialogViewModel mViewModel;
 
   protected BusiPhotoVerificationDialogFragmnetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QMUIButton frActionBtn, QMUIButton hrActionBtn) {
+      int _localFieldCount, QMUIButton frActionBtn, QMUIAlphaButton hrActionBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frActionBtn = frActionBtn;
     this.hrActionBtn = hrActionBtn;
@@ -36,7 +37,7 @@ public abstract class BusiPhotoVerificationDialogFragmnetBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable PhotoVerificationDialogViewModel viewModel);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public PhotoVerificationDialogViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;

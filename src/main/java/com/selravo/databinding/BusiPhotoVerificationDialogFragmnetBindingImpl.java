@@ -28,7 +28,7 @@ public class BusiPhotoVerificationDialogFragmnetBindingImpl extends BusiPhotoVer
   }
   // views
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundRoot;
+  private final android.widget.LinearLayout mboundRoot;
 
   public BusiPhotoVerificationDialogFragmnetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -36,9 +36,9 @@ public class BusiPhotoVerificationDialogFragmnetBindingImpl extends BusiPhotoVer
   private BusiPhotoVerificationDialogFragmnetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.qmuiteam.qmui.layout.QMUIButton) bindings[2]
-        , (com.qmuiteam.qmui.layout.QMUIButton) bindings[1]
+        , (com.qmuiteam.qmui.alpha.QMUIAlphaButton) bindings[1]
         );
-    this.mboundRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundRoot = (android.widget.LinearLayout) bindings[0];
     this.mboundRoot.setTag(null);
     setRootTag(root);
     invalidateAll();

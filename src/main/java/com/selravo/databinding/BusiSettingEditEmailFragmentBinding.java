@@ -52,7 +52,7 @@ public abstract class BusiSettingEditEmailFragmentBinding extends ViewDataBindin
 
   public abstract void setViewModel(@Nullable EditEmailViewModel viewModel);
 
-  @Nullable
+  // Left unannotated (a platform type for Kotlin), as scenes read it inside binding.apply { }.
   public EditEmailViewModel getViewModel() {
     // Null until setViewModel is called.
     return mViewModel;

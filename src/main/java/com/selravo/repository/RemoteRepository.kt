@@ -158,7 +158,6 @@ class RemoteRepository : BaseRepository() {
      * not the raw response.
      */
     suspend fun likeUser(gender: Int, profId: String, screenName: String, sourceScreen: String, distance: Int, limit: Boolean, priorityLike: Boolean = false) =
-        runSuccess(
             runPost("new_like_user_v3") {
                 param("screen_name", screenName)
                 param("source_screen", sourceScreen)
@@ -167,15 +166,13 @@ class RemoteRepository : BaseRepository() {
                 param("prof_id", profId)
                 param("limit", limit)
                 param("priority_like", priorityLike)
-            }
-        ) { }
+            }.runSuccess { }
 
     /**
      * As in likeUser, the request goes through runSuccess with an empty block. distance is a Float
      * here, whereas likeUser takes an Int.
      */
     suspend fun noteLikeUser(profId: String, gender: Int, screenName: String, sourceScreen: String, distance: Float, note: String, noteType: Int, photoId: String) =
-        runSuccess(
             runPost("note_like_user_v2") {
                 param("screen_name", screenName)
                 param("source_screen", sourceScreen)
@@ -185,8 +182,7 @@ class RemoteRepository : BaseRepository() {
                 param("note", note)
                 param("note_type", noteType)
                 param("photo_id", photoId)
-            }
-        ) { }
+            }.runSuccess { }
 
     suspend fun getBoostByCoins() = runPost("coins_for_boost")
 
@@ -376,7 +372,7 @@ class RemoteRepository : BaseRepository() {
             param("offset", offset)
         }
 
-    suspend fun getFeedDetails(photoId: String, ownerId: String, feedType: Int) =
+    suspend fun getFeedDetails(photoId: String?, ownerId: String, feedType: Int) =
         runPost("feed_detail") {
             param("photo_id", photoId)
             param("owner_id", ownerId)

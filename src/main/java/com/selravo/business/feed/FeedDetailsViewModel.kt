@@ -19,7 +19,7 @@ class FeedDetailsViewModel(private val repository: RemoteRepository) : BaseViewM
                 // The user id is read from AccountStore each time a request is made.
                 repository.getFeedDetails(
                     photoId = photoId,
-                    userId = AccountStore.userId,
+                    ownerId = AccountStore.userId,
                     feedType = feedType
                 )
             },

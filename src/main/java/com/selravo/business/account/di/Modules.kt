@@ -29,14 +29,14 @@ val accountModule = module {
     // viewModel ties each instance to its ViewModelStoreOwner, so it survives configuration
     // changes and each owner gets its own instance.
     viewModel {
-        AccountFillViewModel(remoteRepository = get())
+        AccountFillViewModel(repository = get())
     }
     viewModel {
         AccountFillPageViewModel()
     }
     viewModel { AccountEditViewModel(get()) }
-    viewModel { PhotoVerificationViewModel(remoteRepository = get()) }
-    viewModel { SettingsViewModel(remoteRepository = get()) }
+    viewModel { PhotoVerificationViewModel(repository = get()) }
+    viewModel { SettingsViewModel(repository = get()) }
     viewModel { DeleteViewModel(get()) }
     viewModel { TaskViewModel(get()) }
 

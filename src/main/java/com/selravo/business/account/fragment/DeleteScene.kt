@@ -49,7 +49,7 @@ class DeleteScene : BaseScene<BusiAccountDeleteFragmentBinding>(R.layout.busi_ac
         super.initView(savedInstanceState)
 
         customTopBar {
-            leftImage(onClick = { pop() })
+            leftImage(click = { pop() })
             title(if (isDelete) R.string.settings_delete_account else R.string.settings_deactivate_account)
             listerScrollView(binding.userDeleteReasonsRv)
         }

@@ -31,7 +31,7 @@ class InviteScene : BaseScene<BusiAccountInviteFragmentBinding>(R.layout.busi_ac
         super.initView(savedInstanceState)
 
         customTopBar {
-            leftImage(onClick = { pop() })
+            leftImage(click = { pop() })
             title(R.string.user_invite_title)
         }
 

@@ -280,7 +280,7 @@ class AccountEditViewModel(private val repository: RemoteRepository) : BaseViewM
             if (needFinish) {
                 finish()
             }
-        }, isLoading = needFinish)
+        }, dialog = needFinish)
     }
 
     /**

@@ -63,8 +63,8 @@ class AccountFillViewModel(
     }
 
     fun removePhoto(photoId: String) {
-        dialogRequest(requestBlock = { repository.removePhoto(photoId) },
-                successBlock = {
+        dialogRequest(block = { repository.removePhoto(photoId) },
+                onSuccess = {
                     if (it.has("photo_verified_status")) {
                         // The stored status changes only when the response carries this field.
                         AccountStore.photoVerifiedStatus = it.optInt("photo_verified_status")
@@ -75,8 +75,8 @@ class AccountFillViewModel(
     }
 
     fun uploadMedia(photo: String, video: String?, oldPhotoId: String?) {
-        dialogRequest(requestBlock = { repository.updatePublicMedia(photo, video, oldPhotoId) },
-                successBlock = {
+        dialogRequest(block = { repository.updatePublicMedia(photo, video, oldPhotoId) },
+                onSuccess = {
                     val photoModel = it.getString("picture").parseObject(PhotoModel::class.java)
                     if (it.has("photo_verified_status")) {
                         AccountStore.photoVerifiedStatus = it.optInt("photo_verified_status")
@@ -84,7 +84,7 @@ class AccountFillViewModel(
                     AccountStore.updatePublicPhoto(oldPhotoId, photoModel)
                     refreshPhotosUI.call()
                 },
-                failBlock = {
+                onError = {
                     showToast(ErrorCode.getErrorMessage(it.code))
                 })
     }
@@ -164,14 +164,14 @@ class AccountFillViewModel(
         } else {
             // The local account is updated from the submitted fields only after the server accepts
             // them.
-            dialogRequest(requestBlock = { repository.updateUserInfo(jsonMap) },
-                    successBlock = {
+            dialogRequest(block = { repository.updateUserInfo(jsonMap) },
+                    onSuccess = {
                         AccountMapper().transform(
                                 JSONObject(jsonMap.toMap())     //用提交的字段更新本地
                         )
                         updateSuccess.call()
                     },
-                    failBlock = { showToast(ErrorCode.getErrorMessage(it.code)) }
+                    onError = { showToast(ErrorCode.getErrorMessage(it.code)) }
             )
         }
     }

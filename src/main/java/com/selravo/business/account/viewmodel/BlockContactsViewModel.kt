@@ -53,7 +53,7 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
         Utility.getInitialValue(
             GlobalContext.instance,
             codeList,
-            PhoneNumber(regionIsoCode = "US")
+            PhoneNumber(countryCodeIso = "US")
         )!!
     }
 

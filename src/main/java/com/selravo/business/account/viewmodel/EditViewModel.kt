@@ -41,20 +41,20 @@ class EditViewModel(private val repository: RemoteRepository) : BaseViewModel() 
         // Argument order is new password, then old one; the request runs only after all three
         // checks pass.
         dialogRequest(
-            requestBlock = { repository.updatePassword(newPassword, oldPassword) },
-            successBlock = { finish() },
-            errorBlock = { showToast(ErrorCode.getErrorMessage(it.code)) }
+            block = { repository.updatePassword(newPassword, oldPassword) },
+            onSuccess = { finish() },
+            onError = { showToast(ErrorCode.getErrorMessage(it.code)) }
         )
     }
 
     fun changeName(name: String) {
         dialogRequest(
-            requestBlock = { repository.updateUserInfo(mapOf("username" to name)) },
-            successBlock = {
+            block = { repository.updateUserInfo(mapOf("username" to name)) },
+            onSuccess = {
                 AccountStore.username = name
                 finish()
             },
-            errorBlock = { showToast(ErrorCode.getErrorMessage(it.code)) }
+            onError = { showToast(ErrorCode.getErrorMessage(it.code)) }
         )
     }
 

@@ -33,8 +33,8 @@ class InviteViewModel(private val repository: RemoteRepository) : BaseViewModel(
 
     fun requestInviteCount() {
         dialogRequest(
-            requestBlock = { repository.myReferringCode() },
-            successBlock = {
+            block = { repository.myReferringCode() },
+            onSuccess = {
                 AccountStore.updateCoins { allCoins = it.optInt("all_coins") }
                 val referCount = it.optInt("all_referred_cnt")
                 // Progress within the current cycle of two invites
@@ -60,7 +60,7 @@ class InviteViewModel(private val repository: RemoteRepository) : BaseViewModel(
                     }
                 }
             },
-            errorBlock = { showToast(ErrorCode.getErrorMessage(it.code)) }
+            onError = { showToast(ErrorCode.getErrorMessage(it.code)) }
         )
     }
 
@@ -69,9 +69,9 @@ class InviteViewModel(private val repository: RemoteRepository) : BaseViewModel(
         // next call requests again.
         if (shareApp.value.isNullOrBlank()) {
             dialogRequest(
-                requestBlock = { repository.getShareUrl() },
-                successBlock = { shareApp.setValue(it.optString("url")) },
-                errorBlock = { showToast(ErrorCode.getErrorMessage(it.code)) }
+                block = { repository.getShareUrl() },
+                onSuccess = { shareApp.setValue(it.optString("url")) },
+                onError = { showToast(ErrorCode.getErrorMessage(it.code)) }
             )
         } else {
             // Setting the held URL again notifies observers, so a repeat share skips the network

@@ -41,9 +41,9 @@ class ChatViewModel(
 
     fun canChatWith(profId: String, hasViewed: Boolean) {
         request(
-            request = { repository.canChatWith(profId, hasViewed) },
-            response = { canChatWith.setValue(it.toString().parseObject(CanChatWithModel::class.java)) },
-            error = { canChatWithError.setValue(it) }
+            block = { repository.canChatWith(profId, hasViewed) },
+            onSuccess = { canChatWith.setValue(it.toString().parseObject(CanChatWithModel::class.java)) },
+            onError = { canChatWithError.setValue(it) }
         )
     }
 
@@ -51,8 +51,8 @@ class ChatViewModel(
         // The passed user is changed in place before the event is posted, so listeners receive
         // this same instance.
         dialogRequest(
-            request = { repository.blockUser(user.userId, false) },
-            response = {
+            block = { repository.blockUser(user.userId, false) },
+            onSuccess = {
                 user.iLiked = TrueOrFalse.False.type
                 user.blockedByMe = TrueOrFalse.True.type
                 postEvent(UserProfileActionEvent(
@@ -61,7 +61,7 @@ class ChatViewModel(
                     user.userId
                 ))
             },
-            error = {
+            onError = {
                 showToast(ErrorCode.getErrorMessage(it.code))
             }
         )
@@ -69,7 +69,7 @@ class ChatViewModel(
 
     fun likeUser(user: UserProfileModel, priorityLike: Boolean) {
         dialogRequest(
-            request = {
+            block = {
                 repository.likeUser(
                     user.gender,
                     user.userId,
@@ -80,7 +80,7 @@ class ChatViewModel(
                     priorityLike
                 )
             },
-            response = {
+            onSuccess = {
                 val matched = it.optInt("matched")
                 user.iLiked = TrueOrFalse.True.type
                 user.likeDate = Date()
@@ -97,7 +97,7 @@ class ChatViewModel(
                     postEvent(NewMatchedEvent(MatchedFromPage.Chat, user))
                 }
             },
-            error = {
+            onError = {
                 if (it.code == 310) {
                     // Error code 310 posts a re-search event instead of a toast. Every other code
                     // shows its mapped message.
@@ -111,8 +111,8 @@ class ChatViewModel(
 
     fun disLikeUser(user: UserProfileModel) {
         dialogRequest(
-            request = { repository.dislikeUser(user.userId, false) },
-            response = {
+            block = { repository.dislikeUser(user.userId, false) },
+            onSuccess = {
                 user.iLiked = TrueOrFalse.False.type
                 user.dislikedDt = Date()
                 postEvent(UserProfileActionEvent(
@@ -121,7 +121,7 @@ class ChatViewModel(
                     user.userId
                 ))
             },
-            error = {
+            onError = {
                 if (it.code == 310) {
                     // Same 310 handling as in likeUser.
                     postEvent(ReSearchEvent())
@@ -139,14 +139,14 @@ class ChatViewModel(
         val muteTime =
             (Date(result.muteTs * 1000)).format("yyyy-MM-dd HH:mm:ss", Constant.utcTimeZone)!!
         request(
-            request = {
+            block = {
                 repository.reportScammerMessages(
                     result.reason,
                     muteTime,
                     result.messagesJsonData
                 )
             },
-            response = {
+            onSuccess = {
                 AccountStore.updateSetting {
                     muteStatus = MuteStatus.MessageForceShuttingUpStatusHasShutUp.type
                     // Mute status and time are written only after the server accepts the report. A
@@ -154,7 +154,7 @@ class ChatViewModel(
                     this.muteTime = muteTime
                 }
             },
-            error = {
+            onError = {
                 showToast(ErrorCode.getErrorMessage(it.code))
             }
         )

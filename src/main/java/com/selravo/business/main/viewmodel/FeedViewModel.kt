@@ -57,7 +57,7 @@ class FeedViewModel constructor(private val repository: RemoteRepository) : Base
         adapter.notifyItemChanged(position)
         // On failure, the second toggleLike restores the pre-tap state; position must still point
         // at this item when the error arrives.
-        request({ repository.likeFeed(feedModel) }, error = {
+        request({ repository.likeFeed(feedModel) }, onError = {
             showToast(ErrorCode.getErrorMessage(it.code))
             feedModel.toggleLike()
             adapter.notifyItemChanged(position)

@@ -356,7 +356,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
                 R.id.preferences_interested_in_container -> {
                     // it.first is the stored value and it.second the display text.
                     push(SelectDetailsScene::class, SelectDetailsScene.createArguments(AccountDetailsType.MATCH_GENDER)) {
-                        setPushResultCallback {
+                        setPushResultCallback<Pair<String, String>> {
                             AccountStore.matchGender = it.first.toInt()
                             viewModel.interestedInValue.value = it.second
                         }
@@ -367,7 +367,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
                 // city/state fallback.
                 R.id.preferences_location_container -> {
                     push(SelectLocationScene::class) {
-                        setPushResultCallback {
+                        setPushResultCallback<Any> {
                             val location = when {
                                 AccountStore.inTravel == TrueOrFalse.False.type -> {
                                     when {
@@ -398,7 +398,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
 
                 R.id.preferences_last_online_container -> {
                     push(SelectDetailsScene::class, SelectDetailsScene.createArguments(AccountDetailsType.MATCH_LAST_ONLINE)) {
-                        setPushResultCallback {
+                        setPushResultCallback<Pair<String, String>> {
                             LoginCache.selectLastOnline = it.first.toInt()
                             viewModel.lastOnline.value = it.second
                         }
@@ -407,7 +407,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
 
                 R.id.preferences_intention_container -> {
                     push(SelectDetailsScene::class, SelectDetailsScene.createArguments(AccountDetailsType.MATCH_INTENTION)) {
-                        setPushResultCallback {
+                        setPushResultCallback<Pair<String, String>> {
                             LoginCache.selectIntention = it.first
                             viewModel.intention.value = it.second
                         }
@@ -416,7 +416,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
 
                 R.id.preferences_interests_container -> {
                     push(SelectInterestsScene::class) {
-                        setPushResultCallback {
+                        setPushResultCallback<Pair<String, String>> {
                             viewModel.interests.value = it.second
                             val split = it.first.split(",")
                             // The result must be "a,b", the two parts going to selectInterests and
@@ -432,7 +432,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
 
                 R.id.preferences_ethnicity_container -> {
                     push(SelectDetailsScene::class, SelectDetailsScene.createArguments(AccountDetailsType.MATCH_ETHNICITY)) {
-                        setPushResultCallback {
+                        setPushResultCallback<Pair<String, String>> {
                             LoginCache.selectEthnicity = it.first
                             viewModel.ethnicity.value = it.second
                         }
@@ -441,7 +441,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
 
                 R.id.preferences_body_type_container -> {
                     push(SelectDetailsScene::class, SelectDetailsScene.createArguments(AccountDetailsType.MATCH_BODY_TYPE)) {
-                        setPushResultCallback {
+                        setPushResultCallback<Pair<String, String>> {
                             LoginCache.selectBodyType = it.first
                             viewModel.bodyType.value = it.second
                         }
@@ -452,7 +452,7 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
                 // lastHeight.
                 R.id.preferences_height_container -> {
                     push(SelectHeightScene::class, SelectHeightScene.createArguments(true)) {
-                        setPushResultCallback {
+                        setPushResultCallback<String> {
                             viewModel.height.value = it
                         }
                     }

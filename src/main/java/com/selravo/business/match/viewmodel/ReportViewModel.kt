@@ -30,12 +30,12 @@ class ReportViewModel(private val repository: RemoteRepository) : BaseViewModel(
         // On success the toast shows before reportSuccess fires. On failure only the error-code
         // message is shown and reportSuccess does not fire.
         dialogRequest(
-            request = { repository.reportAbuse(userId, reason, reasonId) },
-            success = {
+            block = { repository.reportAbuse(userId, reason, reasonId) },
+            onSuccess = {
                 showToast(getStringEx(R.string.user_reported_success))
                 reportSuccess.call()
             },
-            failed = {
+            onError = {
                 showToast(ErrorCode.getErrorMessage(it.code))
             }
         )

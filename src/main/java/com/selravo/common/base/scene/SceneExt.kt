@@ -127,10 +127,11 @@ fun PushOptions.Builder.setSlideLeftAnimation(activity: Activity) {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> PushOptions.Builder.setPushResultCallback(block: (T) -> Unit) {
-    // A null result never reaches block.
+fun <T> PushOptions.Builder.setPushResultCallback(block: T.(T) -> Unit) {
+    // A null result never reaches block. The result is both the receiver and the parameter, as
+    // callers read it either way (this / it).
     setPushResultCallback { o ->
-        (o as? T)?.let { block(it) }
+        (o as? T)?.let { block(it, it) }
     }
 }
 

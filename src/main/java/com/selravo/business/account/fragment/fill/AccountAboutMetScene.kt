@@ -20,7 +20,7 @@ class AccountAboutMetScene :
 
     override fun getDataBindConfig(): DataBindingConfig {
         return DataBindingConfig(BR.viewModel, viewModel)
-            .addParam(BR.model, getCurrentFillPageInfo())
+            .addParam(BR.model, currentFillPageInfo)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class AccountAboutMetScene :
         editText = binding.userFillAboutMeEdit
         // Restores the saved answer into the editor; a null value shows as an empty field.
         viewModel.inputEditText.value =
-            getCurrentFillPageInfo().uploadValue?.toString() ?: ""
+            currentFillPageInfo.uploadValue?.toString() ?: ""
     }
 
     override fun dataObserver() {
@@ -37,7 +37,7 @@ class AccountAboutMetScene :
             // The trimmed text is stored on every edit, so the saved value never has surrounding
             // whitespace.
             val value = it.trim().toString()
-            getCurrentFillPageInfo().uploadValue = value
+            currentFillPageInfo.uploadValue = value
             val nextEnable =
                 value.isNotEmpty()
         }
@@ -47,7 +47,7 @@ class AccountAboutMetScene :
         super.onVisibleChanged(visible)
         if (visible) {
             // Next is enabled whenever the page shows, even with empty text.
-            getUserFillViewModel().nextButtonEnable.value = true
+            userFillViewModel.nextButtonEnable.value = true
         }
     }
 

@@ -21,7 +21,7 @@ class AccountBirthdayScene :
     private lateinit var wheelTime: WheelTime
 
     override fun getDataBindConfig(): DataBindingConfig {
-        return DataBindingConfig().addParam(BR.model, getCurrentFillPageInfo())
+        return DataBindingConfig().addParam(BR.model, currentFillPageInfo)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class AccountBirthdayScene :
         wheelTime = WheelTime(binding.userFillTimerContainer, 20)
         val selectedCalendar = Calendar.getInstance()
         // Any stored value that is not a Date falls back to the 30-year default.
-        val selectedDate = getCurrentFillPageInfo().uploadValue as? Date
+        val selectedDate = currentFillPageInfo.uploadValue as? Date
         if (selectedDate == null) {
             // 默认30岁
             selectedCalendar.time = Date()
@@ -71,13 +71,13 @@ class AccountBirthdayScene :
     override fun onVisibleChanged(visible: Boolean) {
         super.onVisibleChanged(visible)
         if (visible) {
-            getUserFillViewModel().nextButtonEnable.value = true
+            userFillViewModel.nextButtonEnable.value = true
         }
     }
 
     override fun clickNextButtonIntercept(): Boolean {
         // 计算用户年龄
-        val pageInfo = getCurrentFillPageInfo()
+        val pageInfo = currentFillPageInfo
         // The selection is stored before the dialog, so it is kept even if the user cancels.
         pageInfo.uploadValue = wheelTime.time
         val selectDate = wheelTime.time
@@ -94,10 +94,10 @@ class AccountBirthdayScene :
                     doClickTrack("BirthdayAlert", mapOf("click_btn" to "OK"))
                     // Reads the wheel again when OK is pressed rather than reusing the earlier
                     // value.
-                    getCurrentFillPageInfo().uploadValue = wheelTime.time
+                    currentFillPageInfo.uploadValue = wheelTime.time
                     // Only the OK handler calls nextPage() here, so the page advances only after
                     // the age is confirmed.
-                    getUserFillViewModel().nextPage()
+                    userFillViewModel.nextPage()
                     false
                 }
                 .setCancelButton(R.string.button_cancel) { baseDialog, v ->

@@ -35,7 +35,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
     override fun getDataBindConfig(): DataBindingConfig {
         return DataBindingConfig(BR.viewModel, viewModel).addParam(
             BR.model,
-            getCurrentFillPageInfo()
+            currentFillPageInfo
         )
     }
 
@@ -90,7 +90,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
             if (it.isNotEmpty()) {
                 // Only the first picked item is uploaded, even if the picker returns several.
                 val image = it.first()
-                getUserFillViewModel().uploadMedia(
+                userFillViewModel.uploadMedia(
                     image.compressionPath,
                     image.localVideoPath,
                     replacePhotoId
@@ -107,18 +107,18 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
         if (isVisible) {
             val images = AccountStore.publicPhotos.toMutableList()
             // Next is enabled only while at least one public photo exists.
-            getUserFillViewModel().nextButtonEnable.value = images.isNotEmpty()
+            userFillViewModel.nextButtonEnable.value = images.isNotEmpty()
             photosAdapter.setList(images)
         }
     }
 
     override fun dataObserver() {
         super.dataObserver()
-        getUserFillViewModel().refreshPhotosUI.observe(this) {
+        userFillViewModel.refreshPhotosUI.observe(this) {
             val images = AccountStore.publicPhotos.toMutableList()
             // Same refresh as on becoming visible, so the list and the Next state stay in step
             // after an upload or delete.
-            getUserFillViewModel().nextButtonEnable.value = images.isNotEmpty()
+            userFillViewModel.nextButtonEnable.value = images.isNotEmpty()
             photosAdapter.setList(images)
         }
     }
@@ -190,7 +190,7 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
                     2 -> {
                         //=> 删除当前照片
                         item?.photoId?.let {
-                            getUserFillViewModel().removePhoto(it)
+                            userFillViewModel.removePhoto(it)
                         }
                     }
                 }

@@ -47,7 +47,7 @@ class AccountSelectScene :
     private val adapter by lazy {
         // match_gender is the only multi-choice type; every other type picks a single item.
         object : FillSelectAdapter(userFillType != "match_gender") {
-            override fun getCheckedList(): MutableList<MustacheData> {
+            override val checkedList: MutableList<MustacheData> get() {
                 // The checked list is read from the page info, and the adapter edits it in place.
                 // If uploadValue is not such a list, a new empty one is stored there first.
                 return (currentFillPageInfo.uploadValue as? MutableList<MustacheData>) ?: let {
@@ -77,7 +77,7 @@ class AccountSelectScene :
             "body_type" -> "BodyType"
             else -> ""
         }
-        setScreenName(screenName)
+        this.screenName = screenName
 
         // match_gender starts with the first three options checked when nothing was picked, so its
         // option list needs at least three entries.
@@ -109,7 +109,7 @@ class AccountSelectScene :
                 // In multi-choice only the clicked row changes state.
                 adapter.notifyItemChanged(position)
             }
-            userFillViewModel.getNextButtonEnable()
+            userFillViewModel.nextButtonEnable
                 .setValue(adapter.checkedList.isNotEmpty())
 
             if (userFillType == "gender") {
@@ -129,7 +129,7 @@ class AccountSelectScene :
         if (visible) {
             // Only gender and match_gender need a pick before Next is enabled. Other types may
             // continue with nothing chosen.
-            userFillViewModel.getNextButtonEnable().setValue(
+            userFillViewModel.nextButtonEnable.setValue(
                 when (userFillType) {
                     "gender", "match_gender" -> adapter.checkedList.isNotEmpty()
                     else -> true

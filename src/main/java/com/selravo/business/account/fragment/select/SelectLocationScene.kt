@@ -106,8 +106,8 @@ class SelectLocationScene :
                     lat = AccountStore.trvlLatitude,
                     lng = AccountStore.trvlLongitude,
                     city = AccountStore.trvlCity,
-                    adminArea = AccountStore.trvlState,
-                    countryCode = AccountStore.trvlCountry
+                    state = AccountStore.trvlState,
+                    country = AccountStore.trvlCountry
                 )
             )
         }
@@ -216,7 +216,7 @@ fun AddressInfo.toSelectModel(): SelectLocationModel {
         lat = this.latitude.toString(),
         lng = this.longitude.toString(),
         city = this.city,
-        adminArea = this.state,
-        countryCode = this.countryCode
+        state = this.state,
+        country = this.countryCode
     )
 }

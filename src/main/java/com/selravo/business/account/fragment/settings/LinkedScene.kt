@@ -110,11 +110,11 @@ class LinkedScene : BaseScene<BusiAccountLinkFragmentBinding>(R.layout.busi_acco
                         // confirmation step first.
                         if (AccountStore.connectPh == 1) {
                             MessageDialog.show(getString(R.string.settings_update_my_phone), "").setCancelButton(R.string.button_cancel).setOkButton(R.string.button_ok) { dialog, _ ->
-                                push(PhoneLoginScene::class, PhoneLoginScene.createArguments(isBind = true))
+                                push(PhoneLoginScene::class, PhoneLoginScene.createArguments(updatePhone = true))
                                 false
                             }
                         } else {
-                            push(PhoneLoginScene::class, PhoneLoginScene.createArguments(isBind = true))
+                            push(PhoneLoginScene::class, PhoneLoginScene.createArguments(updatePhone = true))
                         }
                     }
                 }
