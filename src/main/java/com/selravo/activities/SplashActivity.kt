@@ -30,7 +30,7 @@ class SplashActivity : BaseSceneActivity() {
             return
         }
 
-        if (AccountStore.isLogin()) {
+        if (AccountStore.isLogin) {
             MainActivity.openMain(this)
         }
     }
@@ -54,7 +54,7 @@ class SplashActivity : BaseSceneActivity() {
         fun toLogin(act: Activity) {
             act.startActivity(SplashActivity::class) {
                 // Clears the whole back stack so the splash starts a fresh task.
-                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             act.runTransitionEnterAnim()
         }

@@ -64,9 +64,9 @@ class WebActivity : AppCompatActivity(R.layout.busi_web_activity) {
         private const val PROGRESS_GONE = 1
 
         fun openWeb(activity: Activity, title: String, url: String) {
-            activity.startActivity<WebActivity> {
-                it.putExtra(PARAM_WEB_TITLE, title)
-                it.putExtra(PARAM_WEB_URL, url)
+            activity.startActivity(WebActivity::class) {
+                putExtra(PARAM_WEB_TITLE, title)
+                putExtra(PARAM_WEB_URL, url)
             }
             activity.runTransitionEnterAnim()
         }

@@ -37,18 +37,28 @@ public abstract class BusiChatFragmentBinding extends ViewDataBinding {
   public final ShadowLayout chatTimerLayout;
 
   @NonNull
+  public final TextView chatTimerHours;
+
+  @NonNull
+  public final TextView chatTimerMinutes;
+
+  @NonNull
+  public final TextView chatTimerSeconds;
+
+  @NonNull
   public final TextView chatTimerText;
 
   @NonNull
   public final ChatView chatView;
 
   /**
-   * The seven views must be passed in this order. The subclass supplies them by position from its
+   * The ten views must be passed in this order. The subclass supplies them by position from its
    * bindings array.
    */
   protected BusiChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIAlphaImageButton chatDislikeBtn, QMUIAlphaImageButton chatLikeBtn,
       TextView chatMuteTipsText, LinearLayout chatTimeContainer, ShadowLayout chatTimerLayout,
+      TextView chatTimerHours, TextView chatTimerMinutes, TextView chatTimerSeconds,
       TextView chatTimerText, ChatView chatView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatDislikeBtn = chatDislikeBtn;
@@ -56,6 +66,9 @@ public abstract class BusiChatFragmentBinding extends ViewDataBinding {
     this.chatMuteTipsText = chatMuteTipsText;
     this.chatTimeContainer = chatTimeContainer;
     this.chatTimerLayout = chatTimerLayout;
+    this.chatTimerHours = chatTimerHours;
+    this.chatTimerMinutes = chatTimerMinutes;
+    this.chatTimerSeconds = chatTimerSeconds;
     this.chatTimerText = chatTimerText;
     this.chatView = chatView;
   }

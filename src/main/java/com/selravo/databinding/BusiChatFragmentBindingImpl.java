@@ -32,6 +32,9 @@ public class BusiChatFragmentBindingImpl extends BusiChatFragmentBinding  {
         sViewsWithIds.put(R.id.chat_mute_tips_text, 6);
         sViewsWithIds.put(R.id.chat_dislike_btn, 7);
         sViewsWithIds.put(R.id.chat_like_btn, 8);
+        sViewsWithIds.put(R.id.chat_timer_hours, 9);
+        sViewsWithIds.put(R.id.chat_timer_minutes, 10);
+        sViewsWithIds.put(R.id.chat_timer_seconds, 11);
     }
     @NonNull
     private final com.selravo.common.widget.inset.WindowInsetLayout mboundView01;
@@ -39,8 +42,8 @@ public class BusiChatFragmentBindingImpl extends BusiChatFragmentBinding  {
     private final com.selravo.common.databinding.CommonIncludeTopbarBinding mboundView0;
 
     public BusiChatFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the root, plus the include, plus the seven entries of sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 12 is the root, plus the include, plus the ten entries of sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private BusiChatFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +52,9 @@ public class BusiChatFragmentBindingImpl extends BusiChatFragmentBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (com.lihang.ShadowLayout) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (com.selravo.business.chat.view.ChatView) bindings[2]
             );

@@ -39,7 +39,7 @@ class RemoteRepository : BaseRepository() {
     suspend fun uploadSpotifyToken(json: String) =
         runPost("update_spotify") { param("spotify", json) }
 
-    suspend fun syncSpotify(code: String) =
+    suspend fun syncSpotify(code: String?) =
         runPost("spotify/sync") { param("code", code) }
 
     suspend fun removeSpotify() = runPost("remove_spotify")
@@ -58,7 +58,7 @@ class RemoteRepository : BaseRepository() {
     suspend fun changeSetting(key: String, value: Int) =
         runPost("user/settings") { param(key, value) }
 
-    suspend fun logout(token: String) =
+    suspend fun logout(token: String?) =
         runPost("user/logout") { param("token", token) }
 
     suspend fun deleteAccount(reason: String, reasonId: Int) =
@@ -420,7 +420,7 @@ class RemoteRepository : BaseRepository() {
 
     suspend fun refreshVipSave() = runPost("user/eligible_sp")
 
-    suspend fun commentFeed(comment: String, photoId: String, ownerId: String) =
+    suspend fun commentFeed(comment: String, photoId: String?, ownerId: String) =
         runPost("comment_feed_v3") {
             param("photo_id", photoId)
             param("owner_id", ownerId)

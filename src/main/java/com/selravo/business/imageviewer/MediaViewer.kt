@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 object MediaViewer {
-    fun start(context: Context, builder: (MediaViewerConfig) -> Unit = {}) {
+    fun start(context: Context, builder: MediaViewerConfig.() -> Unit = {}) {
         val config = MediaViewerConfig()
         builder(config)
 

@@ -34,6 +34,20 @@ class MediaViewerConfig {
         addMedias(pageItemList)
     }
 
+    /**
+     * A chat photo by its address; a snap photo also gets its countdown in seconds (0 for none).
+     */
+    fun addVideoUrl(uri: Uri, sec: Int = 0) {
+        addMedia(MediaModel.createImage(uri, mapOf("sec" to sec.toString())))
+    }
+
+    /**
+     * A chat photo by its URL ("http…") or local file path.
+     */
+    fun addVideoUrl(url: String) {
+        addImages(listOf(url))
+    }
+
     // 打开照片预览，记录留存时间
     fun recordStayTime() {
         recordStayTime = true

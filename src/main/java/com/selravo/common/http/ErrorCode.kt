@@ -62,6 +62,9 @@ object ErrorCode {
      * SpotifyAuthFail, SendCodeError, SnapImageExpired and BlockedWithFillPhoneError, fall to
      * else: 311 gives "Unknown error code (311)."
      */
+    fun getErrorMessage(code: Int): String = code.errorMessage
+
+    @get:JvmName("errorMessageOf")
     val Int.errorMessage: String
         get() = when(this) {
             CoinsNotEnoughError -> getStringEx(R.string.coins_not_enough)

@@ -36,7 +36,7 @@ data class ContactModel(
      * Phones come first, then emails, joined by ", ". The result is empty when both sets are null
      * or empty.
      */
-    fun getPhoneOrEmail(): String {
+    val phoneOrEmail: String get() {
         val list = ArrayList<String>()
         phones?.apply {
             list.addAll(this)

@@ -23,7 +23,7 @@ data class EmailStatus(
     /**
      * Prefers the pending new address; a blank or whitespace-only newEmail falls back to email.
      */
-    fun getEmailText(): String {
+    val emailText: String get() {
         return if (newEmail.isNotBlank()) {
             newEmail
         } else email

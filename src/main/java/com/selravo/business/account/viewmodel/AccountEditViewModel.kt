@@ -3,6 +3,7 @@ package com.selravo.business.account.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import com.selravo.R
 import com.selravo.api.model.Mustache
+import com.selravo.api.model.find
 import com.selravo.business.account.model.SpotifyArtistsModel
 import com.selravo.common.base.BaseViewModel
 import com.selravo.common.ext.parseArray

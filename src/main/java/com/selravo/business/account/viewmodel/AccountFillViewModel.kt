@@ -31,10 +31,10 @@ class AccountFillViewModel(
     val fillPageInfoList = ArrayList<FillPageInfo>()
 
     /** 用户添加或删除了照片 UI 刷新信号*/
-    val refreshPhotosUI = Single2LiveEvent<Unit>()
+    val refreshPhotosUI = Single2LiveEvent()
 
     /** 信息提交成功信号 */
-    val updateSuccess = Single2LiveEvent<Unit>()
+    val updateSuccess = Single2LiveEvent()
 
     /** 刷新填写信息页 */
     fun refreshFillPage() {

@@ -70,7 +70,7 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
                     }.map {
                         ContactModel(
                             false,
-                            id = it.id.toString(),
+                            contactId = it.id.toString(),
                             letter = CharacterParser.getFirstLetter(it.displayName),
                             name = it.displayName,
                             //去除联系人中的空格
@@ -279,7 +279,7 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
     fun getBlockedContacts_2() {
         request({ repository.getBlockContacts() }, {
             val models = it.getString("contacts")
-                .parseArray<ContactNWModel>()!!
+                .parseArray(ContactNWModel::class.java)!!
                 .sortedBy { it.username }
             val cds =
                 mutableListOf<ContactModel>()

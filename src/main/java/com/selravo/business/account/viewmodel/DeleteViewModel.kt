@@ -12,7 +12,7 @@ import com.selravo.repository.RemoteRepository
 
 class DeleteViewModel(private val repository: RemoteRepository) : BaseViewModel() {
 
-    val logout = Single2LiveEvent<Boolean>()
+    val logout = Single2LiveEvent()
 
     fun pauseAccount(key: String, value: Boolean) {
         dialogRequest({

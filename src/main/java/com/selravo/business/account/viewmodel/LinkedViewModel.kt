@@ -17,7 +17,7 @@ import java.util.Collections
  */
 class LinkedViewModel(private val repository: RemoteRepository) : BaseViewModel() {
 
-    val refreshUI = Single2LiveEvent<Unit>()
+    val refreshUI = Single2LiveEvent()
     val connectsList = ArrayList<LinkedAccountModel>()
 
     init {

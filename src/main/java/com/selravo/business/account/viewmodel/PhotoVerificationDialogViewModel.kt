@@ -8,7 +8,7 @@ import com.selravo.core.account.AccountStore
 import com.selravo.repository.RemoteRepository
 
 class PhotoVerificationDialogViewModel(private val repository: RemoteRepository) : BaseViewModel() {
-    val photoVerificationSuccess = Single2LiveEvent<Unit>()
+    val photoVerificationSuccess = Single2LiveEvent()
     fun userSettings(value: Int) {
         dialogRequest(
             {

@@ -38,7 +38,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
     val feedAboutMe = BooleanLiveData()
     val photoVerificationNotSet = BooleanLiveData()
     val appVersion = StringLiveData()
-    val logout = Single2LiveEvent<Any>()
+    val logout = Single2LiveEvent()
 
     val isFemale = BooleanLiveData()
 
@@ -52,7 +52,7 @@ class SettingsViewModel(private val repository: RemoteRepository) : BaseViewMode
 
         val userProfile = AccountStore
         val setting = userProfile.setting
-        isFemale.value = userProfile.gender.isFemale()
+        isFemale.value = userProfile.gender.isFemale
         photoVerificationNotSet.value = setting.verifyMethod == 0
         messagesPushChecked.value = setting.messageNotification != 0
         likesPushChecked.value = setting.likedMeNotification != 0

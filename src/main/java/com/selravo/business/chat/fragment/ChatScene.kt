@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.graphics.Typeface
 import android.os.Bundle
+import android.text.style.StyleSpan
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.ViewGroup
@@ -83,12 +85,12 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
     /**
      * ViewModel
      */
-    private val viewModel: ChatViewModel by viewModel()
+    internal val viewModel: ChatViewModel by viewModel()
 
     /**
      * 参数
      */
-    private val chatUser by smartArgument(KEY_USER_PROFILE, UserProfileModel())
+    internal val chatUser by smartArgument(KEY_USER_PROFILE, UserProfileModel())
     private val source by smartArgument(KEY_USER_SOURCE, "")
 
     /**
@@ -174,7 +176,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                 }
                 binding.chatView.scrollToBottom()
             } else if (changeSet.deletionRanges.isNotEmpty()) {
-                if (messageAdapter.isNullOrEmpty()) {
+                if (messageAdapter.isNullOrEmpty) {
                     binding.chatView.showEmptyView()
                 }
                 messageAdapter.notifyDataSetChanged()
@@ -246,7 +248,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                             }
                         } else {
                             ImageAiCheckedDialog(requireActivity()) {
-                                CacheUtil.addPhotoShow(unique)
+                                CacheUtil.showMePhoto(unique)
                                 MediaViewer.start(requireActivity()) {
                                     addVideoUrl(uri, timeSec)
                                 }
@@ -266,7 +268,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                             }
                         } else {
                             ImageAiCheckedDialog(requireActivity()) {
-                                CacheUtil.addPhotoShow(uri)
+                                CacheUtil.showMePhoto(uri)
                                 MediaViewer.start(requireActivity()) {
                                     addVideoUrl(uri)
                                 }
@@ -325,8 +327,8 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                                                 MessageCenter.instance.recallMessage(message)
                                                 false
                                             }
-                                            .setCancelButton("{{${getString(R.string.button_cancel)}}}".applySpanV2 { paint, _ ->
-                                                paint.isFakeBoldText = true
+                                            .setCancelButton("{{${getString(R.string.button_cancel)}}}".applySpanV2 { _, _ ->
+                                                arrayOf(StyleSpan(Typeface.BOLD))
                                             })
                                             .show()
                                         // The explanation dialog is shown once. The flag is
@@ -441,7 +443,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
             if (it.isNotEmpty()) {
                 val image = it.first()
                 push(SendChatImageScene::class, SendChatImageScene.createArguments(Uri.fromFile(File(image.compressionPath)))) {
-                    sendMessage(image.compressionPath, MessageType.FileImage)
+                    sendMessage(image.compressionPath, MessageType.Image)
                 }
             }
         }
@@ -497,7 +499,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
             }
 
             // 空页面
-            if (messageAdapter.isNullOrEmpty() && messageAdapter.footerLayoutCount == 0) {
+            if (messageAdapter.isNullOrEmpty && messageAdapter.footerLayoutCount == 0) {
                 binding.chatView.setEmptyView(it.isMatched, chatUser.userSmallAvatar, chatUser.username, chatUser.gender)
             } else {
                 binding.chatView.hideEmptyView()
@@ -539,7 +541,7 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
     /**
      * 发送消息
      */
-    private fun sendMessage(message: String, messageType: MessageType, params: MutableMap<String, String>? = null) {
+    internal fun sendMessage(message: String, messageType: MessageType, params: MutableMap<String, String>? = null) {
         var sendParams = params
         // 评论
         messageAdapter.data.find { it.senderUserID == AccountStore.userId }?.let {
@@ -590,16 +592,16 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
             override fun onTick(millis: Long) {
                 // Hours are not wrapped at 24. For example, 3,725,000 ms shows 01:02:05.
                 val hours = (millis / 3600000).toString().padStart(2, '0')
-                binding.chatTimerHours.text = "{{$hours}}".applySpanV2 { paint, _ ->
-                    paint.isFakeBoldText = true
+                binding.chatTimerHours.text = "{{$hours}}".applySpanV2 { _, _ ->
+                    arrayOf(StyleSpan(Typeface.BOLD))
                 }
                 val minutes = (millis / 60000 % 60).toString().padStart(2, '0')
-                binding.chatTimerMinutes.text = "{{$minutes}}".applySpanV2 { paint, _ ->
-                    paint.isFakeBoldText = true
+                binding.chatTimerMinutes.text = "{{$minutes}}".applySpanV2 { _, _ ->
+                    arrayOf(StyleSpan(Typeface.BOLD))
                 }
                 val seconds = (millis / 1000 % 60).toString().padStart(2, '0')
-                binding.chatTimerSeconds.text = "{{$seconds}}".applySpanV2 { paint, _ ->
-                    paint.isFakeBoldText = true
+                binding.chatTimerSeconds.text = "{{$seconds}}".applySpanV2 { _, _ ->
+                    arrayOf(StyleSpan(Typeface.BOLD))
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.selravo.business.chat.fragment
 
 import com.bytedance.scene.interfaces.PushOptions
+import com.selravo.business.chat.model.ChatImageResult
 import com.selravo.common.base.scene.setPushResultCallback
 import com.selravo.media.model.Image
 
@@ -10,6 +11,6 @@ class ChatSceneImagePushOptions(
 ) : (PushOptions.Builder) -> Unit {
     override operator fun invoke(builder: PushOptions.Builder) {
         // Sending is deferred until the pushed scene returns its result to the size callback.
-        builder.setPushResultCallback(ChatSceneImageSizeCallback(image, scene))
+        builder.setPushResultCallback { result -> (result as? ChatImageResult)?.let(ChatSceneImageSizeCallback(image, scene)) }
     }
 }

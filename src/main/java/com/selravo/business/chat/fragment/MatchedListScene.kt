@@ -80,7 +80,7 @@ class MatchedListScene :
             }
             title(R.string.all_matches)
             rightText(R.string.contact_sort) {
-                SortByFragment.showSortDialogFragment(requireFragmentActivity())
+                with(SortByFragment) { requireFragmentActivity().showSortDialogFragment() }
             }
             listerScrollView(binding.matchedListRv)
         }
@@ -103,7 +103,7 @@ class MatchedListScene :
             }
             push(UserProfileScene::class,
                 UserProfileScene.createArguments(item.userId, false,
-                    this@MatchedListScene.getScreenName())
+                    this@MatchedListScene.screenName)
             ) { setSlideTopAnimation(requireActivity()) }
         }
 
@@ -165,7 +165,7 @@ class MatchedListScene :
         // last successful page, e.g. on returning after six minutes.
         if (getSortType().value != LoginCache.contactSortByMode || System.currentTimeMillis() - lastRequestTime > 1000 * 60 * 5 ) {
             // Sets the refreshing flag first so the indicator shows while the request runs.
-            refreshAgent.isRefreshing().value = true
+            refreshAgent.isRefreshing.value = true
             onRefresh()
         }
     }

@@ -25,10 +25,10 @@ class ChatBubbleLayout @kotlin.jvm.JvmOverloads constructor(context: Context, at
     private val mClipPath = Path()
 
     private val mPathGenerator = PathGenerator(
-            dp(14),
-            dp(16),
-            dp(5),
-            dp(10)
+            dp(14).toFloat(),
+            dp(16).toFloat(),
+            dp(5).toFloat(),
+            dp(10).toFloat()
     )
 
     private var mBorderPaint: Paint? = null

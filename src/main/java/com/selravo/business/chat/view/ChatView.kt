@@ -203,7 +203,7 @@ class ChatView @JvmOverloads constructor(
             })
         }
 
-        rootBinding.chatMessageListRv.itemViewCacheSize = 0
+        rootBinding.chatMessageListRv.setItemViewCacheSize(0)
 
         rootBinding.chatGifListRv.addItemDecoration(
             VerticalDividerItemDecoration.Builder(context)
@@ -343,7 +343,7 @@ class ChatView @JvmOverloads constructor(
         }
     }
 
-    fun getEmptyView() = rootBinding.chatMessageListEmptyView
+    val emptyView get() = rootBinding.chatMessageListEmptyView
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         rootBinding.chatMessageListRv.adapter = adapter
@@ -565,7 +565,7 @@ class ChatView @JvmOverloads constructor(
                                                     gifModel.apply {
                                                         width = webp.width
                                                         height = webp.height
-                                                        this.gif = false
+                                                        this.isGif = false
                                                         size = webp.webPSize
                                                         this.url = url
                                                     }
@@ -576,7 +576,7 @@ class ChatView @JvmOverloads constructor(
                                                     gifModel.apply {
                                                         width = gif.width
                                                         height = gif.height
-                                                        this.gif = true
+                                                        this.isGif = true
                                                         size = gif.gifSize
                                                         this.url = url
                                                     }
@@ -655,7 +655,7 @@ class ChatView @JvmOverloads constructor(
                                                     gifModel.apply {
                                                         width = webp.width
                                                         height = webp.height
-                                                        this.gif = false
+                                                        this.isGif = false
                                                         size = webp.webPSize
                                                         this.url = url
                                                     }
@@ -666,7 +666,7 @@ class ChatView @JvmOverloads constructor(
                                                     gifModel.apply {
                                                         width = gif.width
                                                         height = gif.height
-                                                        this.gif = true
+                                                        this.isGif = true
                                                         size = gif.gifSize
                                                         this.url = url
                                                     }

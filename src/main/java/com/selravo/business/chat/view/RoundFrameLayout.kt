@@ -37,4 +37,11 @@ class RoundFrameLayout @JvmOverloads constructor(
     fun setRadius(tlRadius: Float, trRadius: Float, blRadius: Float, brRadius: Float) {
         helper.setRadius(tlRadius, trRadius, blRadius, brRadius)
     }
+
+    /**
+     * The same in whole pixels.
+     */
+    fun setRadius(tlRadius: Int, trRadius: Int, blRadius: Int, brRadius: Int) {
+        setRadius(tlRadius.toFloat(), trRadius.toFloat(), blRadius.toFloat(), brRadius.toFloat())
+    }
 }

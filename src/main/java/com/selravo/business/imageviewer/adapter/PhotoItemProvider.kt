@@ -17,11 +17,11 @@ import java.io.File
 abstract class PhotoItemProvider(private val viewType: Int) :
     BaseItemProvider<MediaModel>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.busi_imageviewer_photo_layout
     }
 
@@ -42,7 +42,7 @@ abstract class PhotoItemProvider(private val viewType: Int) :
                 // null, for own messages, or when sec is 0. Timer and callback are keyed by
                 // message id.
                 imageView.ssiv?.let {
-                    it.doubleTapZoomDuration = 200
+                    it.setDoubleTapZoomDuration(200)
                     if (sec > 0 && !fromMe) {
                         SnapImageManager.startTimer(messageId, sec)
                         SnapImageManager.registerCallback(

@@ -9,11 +9,11 @@ import com.selravo.common.getStringExWithNumber
 class PrivatePhotoItemProvider(private val viewType: Int) :
     BaseItemProvider<MediaModel>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.busi_imageviewer_private_layout
     }
 

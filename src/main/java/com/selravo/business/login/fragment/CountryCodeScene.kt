@@ -87,7 +87,7 @@ class CountryCodeScene(): BaseScene<BusiCountryCodeFragmentBinding>(R.layout.bus
      */
     private val adapter by lazy {
         PhoneCountryCodeAdapter(R.id.login_sticky_letter).apply {
-            sortList = PhoneCountryCodeHelper.getAllPhoneCountryCodes(requireSceneContext())
+            setSortList(PhoneCountryCodeHelper.getAllPhoneCountryCodes(requireSceneContext()))
 
             setOnItemClickListener { _, view, position ->
                 val countryCode = getItem(position)
@@ -101,7 +101,7 @@ class CountryCodeScene(): BaseScene<BusiCountryCodeFragmentBinding>(R.layout.bus
     companion object {
         private const val ARGS_COUNTRY_CODE = "CountryCode"
 
-        fun createArguments(countrySymbol: String) = bundleOf(
+        fun createArguments(countrySymbol: String?) = bundleOf(
             ARGS_COUNTRY_CODE to countrySymbol,
         )
     }

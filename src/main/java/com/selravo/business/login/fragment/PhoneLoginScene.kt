@@ -24,6 +24,7 @@ import com.selravo.R
 import com.selravo.activities.MainActivity
 import com.selravo.business.login.model.PhoneNumber
 import com.selravo.business.login.model.isNullOrEmpty
+import com.selravo.business.login.model.PhoneCountryCode
 import com.selravo.business.login.util.PhoneCountryCodeHelper
 import com.selravo.business.login.util.Utility
 import com.selravo.business.login.viewmodel.PhoneLoginViewModel
@@ -295,7 +296,7 @@ class PhoneLoginScene : BaseScene<BusiPhoneLoginFragmentBinding>(R.layout.busi_p
                 R.id.login_country_code_text -> {
                     val symbol = viewModel.lastPhoneNumber.value?.countrySymbol
                     push(CountryCodeScene::class, CountryCodeScene.createArguments(symbol)) {
-                        setPushResultCallback {
+                        setPushResultCallback<PhoneCountryCode> {
                             var phoneNumber = viewModel.lastPhoneNumber.value
                             phoneNumber = (phoneNumber ?: PhoneNumber()).apply {
                                 countryCode = this@setPushResultCallback.countryCode

@@ -20,7 +20,7 @@ class VipGuideAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.busi_main
     private var viewPager2: ViewPager2? = null
 
     init {
-        setUseEmpty(false)
+        isUseEmpty = false
         addChildClickViewIds(R.id.vip_type_btn)
         setOnItemClickListener(OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             viewPager2?.setCurrentItem(position, true)

@@ -39,7 +39,7 @@ object PhotoDestroyedDialog {
                 textView.setMovementMethodDefault()
                 val builder  =  SpannableStringBuilder()
                 builder.append(getStringEx(R.string.photo_removed_desc1)
-                    .applySpanV2({
+                    .applySpanV2({ it.run {
                         // Colour and medium font cover the whole first paragraph, from 0 to
                         // length.
                         setSpan(
@@ -54,7 +54,7 @@ object PhotoDestroyedDialog {
                             length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                    }
+                    } }
                      , { _, _ ->
                     arrayOf(TouchableSpan(getColorEx(R.color.blue)) {
                         // This opens from whichever activity is on top, not from the dialog's view

@@ -122,7 +122,7 @@ class FeedScene : BaseScene<BusiMainFeedFragmentBinding>(R.layout.busi_main_feed
                         push(ChatScene::class, ChatScene.createArguments(
                             UserProfileModel().apply {
                                 userId = feed.userId
-                                nickname = feed.username
+                                username = feed.username
                                 photo =  feed.photo
                             }
                         )) {
@@ -186,7 +186,7 @@ class FeedScene : BaseScene<BusiMainFeedFragmentBinding>(R.layout.busi_main_feed
             || System.currentTimeMillis() - lastRequestTime > AUTO_REQUEST_INTERVAL) {
             // Sets the refreshing flag first, so the indicator shows for a refresh that no pull
             // gesture started.
-            refreshAgent.isRefreshing().value = true
+            refreshAgent.isRefreshing.value = true
             onRefresh()
         }
     }

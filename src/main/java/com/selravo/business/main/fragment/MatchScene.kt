@@ -431,7 +431,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             }
         }
         MediaViewer.start(requireActivity()) {
-            setPosition(position)
+            this.position = position
             recordStayTime()
             addMedias(mediaList)
         }

@@ -127,11 +127,11 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
         // 默认时显示新匹配头部
         refreshHeader(newMatchesAdapter.data)
         // 隐藏标题
-        messageHeaderLayout.titleChatTv.setGone(messageAdapter.isNullOrEmpty())
+        messageHeaderLayout.titleChatTv.setGone(messageAdapter.isNullOrEmpty)
         // 在空的状态的时候，也显示头布局
-        messageAdapter.setHeaderWithEmptyEnable(true)
+        messageAdapter.headerWithEmptyEnable = true
         // 是否使用空布局
-        messageAdapter.setUseEmpty(newMatchesAdapter.isNullOrEmpty())
+        messageAdapter.isUseEmpty = newMatchesAdapter.isNullOrEmpty
 
         // Realm脏数据监听
         newMatchesAdapter.setOnRealmDataChangeListener { any, _ ->
@@ -139,11 +139,11 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
                 refreshHeader(any)
                 // The empty view is used only while there are no new matches, so the header is not
                 // shown together with the empty placeholder.
-                messageAdapter.setUseEmpty(any.isEmpty())
+                messageAdapter.isUseEmpty = any.isEmpty()
             }
             // Show a badge of 0 when the new-matches list is empty, otherwise the count from
             // RealmManager.
-            BadgeLiveDataManager.newMatchedCount.value = if (newMatchesAdapter.isNullOrEmpty()) 0 else RealmManager.getNewMatchCount()
+            BadgeLiveDataManager.newMatchedCount.value = if (newMatchesAdapter.isNullOrEmpty) 0 else RealmManager.getNewMatchCount()
             false
         }
         messageAdapter.setOnRealmDataChangeListener { any, changeSet ->
@@ -157,7 +157,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             if (insertions.isNotEmpty() && messageAdapter.data.size == 1) {
                 messageAdapter.notifyDataSetChanged()
             }
-            BadgeLiveDataManager.newMessageCount.value = if (messageAdapter.isNullOrEmpty()) 0 else RealmManager.getUnReadMessageCount()
+            BadgeLiveDataManager.newMessageCount.value = if (messageAdapter.isNullOrEmpty) 0 else RealmManager.getUnReadMessageCount()
             false
         }
         newMatchesAdapter.setOnItemClickListener { _, _, position ->
@@ -173,7 +173,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             }
             // With no user on the conversation, the click does nothing.
             data.user?.let {
-                val likeuser = UserProfileModel(it.userId, name = it.username, age = it.age, gender = it.gender, profilePhoto = PhotoModel(icon = it.icon, photo = it.photo), photoVerifiedStatus = it.photoVerifiedStatus)
+                val likeuser = UserProfileModel(it.userId, username = it.username, age = it.age, gender = it.gender, photo = PhotoModel(icon = it.icon, photo = it.photo), photoVerifiedStatus = it.photoVerifiedStatus)
                 push(ChatScene::class, ChatScene.createArguments(likeuser)){
                     setSlideTopAnimation(requireActivity())
                 }
@@ -186,7 +186,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             when (view.id) {
                 R.id.message_container -> {
                     data.user?.let {
-                        val likeuser = UserProfileModel(it.userId, name = it.username, age = it.age, gender = it.gender, profilePhoto = PhotoModel(icon = it.icon, photo = it.photo), photoVerifiedStatus = it.photoVerifiedStatus)
+                        val likeuser = UserProfileModel(it.userId, username = it.username, age = it.age, gender = it.gender, photo = PhotoModel(icon = it.icon, photo = it.photo), photoVerifiedStatus = it.photoVerifiedStatus)
                         push(ChatScene::class, ChatScene.createArguments(likeuser)){
                             setSlideTopAnimation(requireActivity())
                         }
@@ -248,7 +248,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
         RemoteApiManager.getChattedList {
             // Both requests clear the refreshing flag, so the spinner stops when the first one
             // returns. Whichever returns last decides the empty view state.
-            viewModel.isRefreshing().value = false
+            viewModel.isRefreshing.value = false
             if (it is ApiResponse.Success) {
                 emptyView.show(R.drawable.empty_chatlist, getString(R.string.message_chat_list_data_empty), getString(R.string.match_search)) { postEvent(SwitchHomePageEvent(MainPage.MatchSearch.index)) }
             } else {
@@ -256,7 +256,7 @@ class MessageScene : BaseScene<BusiMainMessageFragmentBinding>(R.layout.busi_mai
             }
         }
         RemoteApiManager.getNewMatches {
-            viewModel.isRefreshing().value = false
+            viewModel.isRefreshing.value = false
             if (it is ApiResponse.Success) {
                 // The time is recorded only on success, so after a failed request the next
                 // onResume tries again.

@@ -38,7 +38,7 @@ data class FeedModel(
     var feedType: Int = 0
 ) : Parcelable {
 
-    fun getDistanceAndUnit(): String {
+    val distanceAndUnit: String get() {
         // Shown only when showDistance is 1; null settings gives an empty string.
         return if (settings?.showDistance == 1) {
             // Uses miles only when the cached converter equals DistanceType.MI.type.
@@ -50,7 +50,7 @@ data class FeedModel(
         }
     }
 
-    fun getUpdateTimeFormat(): String {
+    val updateTimeFormat: String get() {
         return uploadDt.getDateString()
     }
 

@@ -38,9 +38,9 @@ import kotlin.concurrent.fixedRateTimer
 
 class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() {
     //账号检查任务，一次账号检查完成算一次任务完成
-    val checkTask = Single2LiveEvent<Unit>()
+    val checkTask = Single2LiveEvent()
     //登录保费打折页面
-    val showSaveVipPage = Single2LiveEvent<Unit>()
+    val showSaveVipPage = Single2LiveEvent()
 
     /**
      * Registered on the process lifecycle, so onStart and onStop follow the whole app entering and

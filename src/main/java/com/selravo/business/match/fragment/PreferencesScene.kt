@@ -9,6 +9,8 @@ import com.selravo.api.enums.PhotoVerifyStatus
 import com.selravo.api.enums.TrueOrFalse
 import com.selravo.api.event.ReSearchEvent
 import com.selravo.api.model.Mustache
+import com.selravo.api.model.find
+import com.selravo.api.model.getDataList
 import com.selravo.business.account.fragment.select.SelectDetailsScene
 import com.selravo.business.account.fragment.select.SelectHeightScene
 import com.selravo.business.account.fragment.select.SelectInterestsScene

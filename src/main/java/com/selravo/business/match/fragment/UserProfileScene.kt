@@ -163,7 +163,7 @@ class UserProfileScene :
             }
         )
 
-        BottomMenu.show(*actionList.toTypedArray())
+        BottomMenu.show(actionList.toTypedArray())
             .setOnMenuItemClickListener { _, _, which ->
                 when (which) {
                     // The menu index follows actionList order: 0 is report and 1 is block or
@@ -331,7 +331,7 @@ class UserProfileScene :
                 medias.add(MediaModel.createPrivatePhoto(user.privatePhotosCount))
             }
             MediaViewer.start(requireActivity()) {
-                setPosition(position)
+                this.position = position
                 addMedias(medias)
             }
         }

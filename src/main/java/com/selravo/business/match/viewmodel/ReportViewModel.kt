@@ -17,7 +17,7 @@ class ReportViewModel(private val repository: RemoteRepository) : BaseViewModel(
     val reportReason = StringLiveData()
     val reportReasonCountFormat = StringLiveData()
     val reportButtonEnable = BooleanLiveData()
-    val reportSuccess = Single2LiveEvent<Unit>()
+    val reportSuccess = Single2LiveEvent()
     /**
      * The id kept here is not used by report, which takes its own userId.
      */

@@ -27,7 +27,7 @@ class VipPrivilegesTabAdapter(private val privilegesCount: Int): BaseQuickAdapte
 
     init {
         // The data list stays empty, so the empty view must be off or it would replace both cards.
-        setUseEmpty(false)
+        isUseEmpty = false
         setOnItemClickListener { _, _, position ->
             viewPager2?.setCurrentItem(position, true)
         }

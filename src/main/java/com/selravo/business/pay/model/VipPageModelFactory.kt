@@ -43,7 +43,7 @@ object VipPageModelFactory {
             )
             // The summary entry has an empty privilegeName, so it matches no VIPPrivileges
             // constant. The female and male texts get 9 and 10 as their format argument.
-            if (AccountStore.gender.isFemale()) {
+            if (AccountStore.gender.isFemale) {
                 models.add(
                     VipPageModel(
                         R.drawable.upgrade_all_female,
@@ -156,7 +156,7 @@ object VipPageModelFactory {
             // This runs after the index-1 insert, so for non-female accounts the who-likes-me
             // entry lands first and pushes every other entry down one. Female accounts get no such
             // entry.
-            if (!AccountStore.gender.isFemale()) {
+            if (!AccountStore.gender.isFemale) {
                 val likeCnt = AccountStore.badgeCount.allLikedMeCnt
                 // A count of zero or less falls back to the generic see-who-likes-you texts, which
                 // show no number.
@@ -282,7 +282,7 @@ object VipPageModelFactory {
         }
         // The same ordering rule as in createVipModels applies here: this goes in ahead of
         // everything built so far, but the SVIP entries added next go ahead of it.
-        if (!AccountStore.gender.isFemale()) {
+        if (!AccountStore.gender.isFemale) {
             val likeCnt = AccountStore.badgeCount.allLikedMeCnt
             if (likeCnt > 0) {
                 models.add(

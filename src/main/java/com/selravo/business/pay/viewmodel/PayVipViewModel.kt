@@ -26,7 +26,7 @@ import timber.log.Timber
  */
 class PayVipViewModel(private val repository: RemoteRepository) : BaseViewModel() {
 
-    val payVipSuccess = Single2LiveEvent<Any>()
+    val payVipSuccess = Single2LiveEvent()
 
     init {
 

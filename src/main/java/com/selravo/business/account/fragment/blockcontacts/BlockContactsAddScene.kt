@@ -101,7 +101,7 @@ class BlockContactsAddScene: BaseScene<BusiBlockContactsAddFragmentBinding>(R.la
             val parser = CharacterParser.getFirstLetter(name)
             // Spaces were removed above, so the sets merge duplicates. For example, "12 3" and
             // "123" are both stored once as "123".
-            val contact = ContactModel(true, null, parser, false, name, import.toMutableSet(), mailImport.toMutableSet())
+            val contact = ContactModel(true, "", parser, false, name, import.toMutableSet(), mailImport.toMutableSet())
             setResult(contact)
             pop()
         }

@@ -62,15 +62,15 @@ class BlockContactsScene :
                     binding.contactSidebar.gone()
                     if (isBlockedType) {
                         statusView.show(
-                            icon = 0,
+                            iconResId = 0,
                             message = getString(R.string.block_contacts_empty),
-                            btnText = ""
+                            button = ""
                         ) { }
                     } else {
                         statusView.show(
-                            icon = 0,
+                            iconResId = 0,
                             message = getString(R.string.block_contacts_empty),
-                            btnText = getString(R.string.block_contacts_add)
+                            button = getString(R.string.block_contacts_add)
                         ) {
                             iController?.addBlockContact()
                         }
@@ -281,9 +281,9 @@ class BlockContactsScene :
                 iController?.blockContactViewModel?.updateBlockContacts()
             }
             listStatusView.show(
-                icon = 0,
+                iconResId = 0,
                 message = getString(R.string.block_contacts_empty),
-                btnText = getString(R.string.block_contacts_add)
+                button = getString(R.string.block_contacts_add)
             ) {
                 iController?.addBlockContact()
             }
@@ -307,9 +307,9 @@ class BlockContactsScene :
                 }
             }
             listStatusView.show(
-                icon = 0,
+                iconResId = 0,
                 message = getString(R.string.block_contacts_empty),
-                btnText = ""
+                button = ""
             ) { }
         }
     }
@@ -357,14 +357,14 @@ class BlockContactsScene :
             }
             viewModel.requestContactsFailed.observe(this) {
                 statusView.show(
-                    icon = 0,
+                    iconResId = 0,
                     message = getString(R.string.network_error),
-                    btnText = getString(R.string.button_try_again)
+                    button = getString(R.string.button_try_again)
                 ) {
                     // Retry shows the loader first, so the error view is replaced until the
                     // blocked list comes back.
                     statusView.showLoading()
-                    viewModel.getBlockedContacts()
+                    viewModel.getBlockedContacts_2()
                 }
             }
         }
@@ -392,7 +392,7 @@ class BlockContactsScene :
     }
 
     internal fun notifyStickyLetter() {
-        binding.contactSidebar.reset(adapter.getLetterList())
+        binding.contactSidebar.reset(adapter.letterList)
         adapter.onScrolled(binding.contactsRv, binding.contactsStickyLetterText, binding.contactsStickyLetterText)
     }
 

@@ -110,7 +110,7 @@ class BlockContactsTabScene :
         // lifecycleScope cancels the delayed load if the scene's lifecycle ends within the 300 ms.
         lifecycleScope.launch {
             delay(300)
-            viewModel.loadBlockedContacts()
+            viewModel.getBlockedContacts_2()
         }
     }
 
@@ -133,14 +133,14 @@ class BlockContactsTabScene :
         }
         viewModel.requestContactsFailed.observe(this) {
             binding.contactsEmptyView.showNetError {
-                viewModel.loadBlockedContacts()
+                viewModel.getBlockedContacts_2()
             }
         }
     }
 
-    override fun isRegister() = isRegisterArg
+    override val isRegister get() = isRegisterArg
 
-    override fun getBlockContactViewModel(): BlockContactsViewModel {
+    override val blockContactViewModel: BlockContactsViewModel get() {
         return viewModel
     }
 

@@ -64,14 +64,14 @@ class AccountEditPhotoScene : AccountFillBaseScene<BusiAccountFillEditPhotoFragm
         binding.userFillPhotoGridRv.adapter = photosAdapter
         binding.userFillPhotoTipsText.setMovementMethodDefault()
         binding.userFillPhotoTipsText.text = getString(R.string.user_gallery_tips_desc).applySpanV2(
-            arrayBlock = { startIndex, originText ->
+            block = { startIndex, originText ->
                 arrayOf(
                     TypefaceSpanCompat(FontUtil.bold), TouchableSpan(
-                        color = getColorEx(R.color.blue),
-                        isUnderline = false,
-                        clickListener = {
+                        normalTextColor = getColorEx(R.color.blue),
+                        underline = false,
+                        onClick = {
                             doClickTrack(
-                                params = mapOf(
+                                properties = mapOf(
                                     "click_link" to "learn_more"
                                 )
                             )

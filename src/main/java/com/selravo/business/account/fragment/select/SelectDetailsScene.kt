@@ -142,7 +142,7 @@ class SelectDetailsScene : BaseScene<BusiAccountSelectDetailsFragmentBinding>(R.
             val matchGender = AccountStore.matchGender
             // matchGender is a bit mask. An entry is preselected when any of its value's bits are
             // set.
-            selectedItems = dataList.filter { (it.value.toLong() and matchGender) != 0L }
+            selectedItems = dataList.filter { (it.value.toLong() and matchGender.toLong()) != 0L }
             selectedItem = null
         } else if (selectType == AccountDetailsType.MATCH_LOCATION.type) {
             singleChoice = true
@@ -231,13 +231,13 @@ class SelectDetailsScene : BaseScene<BusiAccountSelectDetailsFragmentBinding>(R.
                 }
             }
 
-            override fun onSelected(data: Any) {
+            override fun onSelected(data: Any?) {
                 selectData = data
             }
         })
-        adapter.setData(dataList, singleChoice)
+        adapter.setData(dataList.toMutableList(), singleChoice)
         if (selectedItem != null) adapter.setSingleData(selectedItem)
-        if (selectedItems != null) adapter.setMultiData(selectedItems)
+        if (selectedItems != null) adapter.setMultiData(selectedItems.toMutableList())
         binding.detailsListRv.adapter = adapter
 
         binding.detailsSubmitBtn.onClick {

@@ -78,7 +78,7 @@ class SelectInterestsScene : BaseScene<BusiAccountSelectInterestsFragmentBinding
         }
 
         val adapter = object : SelectInterestsAdapter() {
-            override fun getChecked(): List<MustacheData> {
+            override fun getChecked(): MutableList<MustacheData> {
                 return selectData
             }
 

@@ -45,7 +45,7 @@ class SelectLocationScene :
              */
             override fun selectCurrent() {
                 this@SelectLocationScene.selectLocation = null
-                adapter.selectLocation = this@SelectLocationScene.selectLocation
+                adapter.setSelectLocation(this@SelectLocationScene.selectLocation)
             }
 
             override fun addNewLocation() {
@@ -60,7 +60,7 @@ class SelectLocationScene :
                             if (lat == AccountStore.latitude && lng == AccountStore.longitude) {
                                 //tip：选择当前地址时，数据传空
                                 this@SelectLocationScene.selectLocation = null
-                                adapter.selectLocation = this@SelectLocationScene.selectLocation
+                                adapter.setSelectLocation(this@SelectLocationScene.selectLocation)
                             } else {
                                 val model = toSelectModel()
                                 pushAddress(LoginCache, model)
@@ -71,7 +71,7 @@ class SelectLocationScene :
                                     locationList.clear()
                                     locationList.addAll(getAddress(LoginCache))
                                 }
-                                adapter.selectLocation = model
+                                adapter.setSelectLocation(model)
                                 this@SelectLocationScene.selectLocation = model
                             }
                         }
@@ -130,7 +130,7 @@ class SelectLocationScene :
                 // Tapping the already selected row changes nothing.
                 if (item != selectLocation) {
                     selectLocation = item
-                    adapter.selectLocation = selectLocation
+                    adapter.setSelectLocation(selectLocation)
                 }
             } else {
                 PayVipScene.pushVipPage(this, VIPPrivileges.VIP_CHANGE_LOCATION)
@@ -163,7 +163,7 @@ class SelectLocationScene :
         // This snapshot lets submit tell whether the user actually changed anything.
         initSelectLocation = selectLocation
 
-        adapter.selectLocation = selectLocation
+        adapter.setSelectLocation(selectLocation)
     }
 
     override fun dataObserver() {

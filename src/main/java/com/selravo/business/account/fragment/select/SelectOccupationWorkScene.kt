@@ -58,7 +58,7 @@ class SelectOccupationWorkScene :
 
         val list = Mustache.Occupation.getDataList(requireSceneContext())
         val adapter = SelectDetailsAdapter(object : OnSelectedDataListener {
-            override fun onSelected(data: Any) {
+            override fun onSelected(data: Any?) {
                 // Throws if the adapter passes anything other than MustacheData.
                 data as MustacheData
                 // Set the result before popping so the pushing scene's callback receives it.

@@ -126,7 +126,7 @@ class SettingsScene : BaseScene<BusiAccountSettingsFragmentBinding>(R.layout.bus
                     val start = ssb.length
                     ssb.append(getString(R.string.settings_logout2))
                     ssb.setSpan(textColorSpan, start, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    BottomMenu.show(SpannedString(ssb), getString(R.string.button_cancel)).setTitle(R.string.settings_logout_desc_v2).setOnMenuItemClickListener { dialog, text, index ->
+                    BottomMenu.show(arrayOf<CharSequence>(SpannedString(ssb), getString(R.string.button_cancel))).setTitle(R.string.settings_logout_desc_v2).setOnMenuItemClickListener { dialog, text, index ->
                         if (index == 0)
                             viewModel.logout(false)
                         false

@@ -45,7 +45,7 @@ class PhotoVerificationScene :
         super.initView(savedInstanceState)
         // The argument defaults to false when absent, so back navigation stays allowed.
         viewModel.forceVerification.value = forced
-        if (AccountStore.gender.isFemale()
+        if (AccountStore.gender.isFemale
             && AccountStore.photoVerifiedStatus == PhotoVerifyStatus.VerifyStatusNotVerify.type
             && AccountStore.setting.freeVIPDays > 0
             && !AccountStore.isVIP
@@ -137,17 +137,17 @@ class PhotoVerificationScene :
     override fun dataObserver() {
         super.dataObserver()
         viewModel.apply {
-            changeUIByStatus.observing {
+            changeUIByStatus.observe(this@PhotoVerificationScene) {
                 // Only suspicious accounts in the AiChecked or WaitingVerify status get the
                 // waiting scene; every other case shows the take-photo scene.
                 if (AccountStore.active == AccountActiveStatus.ActiveStatusSuspicious.type) {
                     if (it == PhotoVerifyStatus.VerifyStatusAiChecked.type) {
                         waitingScene()
-                        return@observing
+                        return@observe
                     }
                     if (it == PhotoVerifyStatus.VerifyStatusWaitingVerify.type) {
                         waitingScene()
-                        return@observing
+                        return@observe
                     }
                 }
                 takePhotoScene()

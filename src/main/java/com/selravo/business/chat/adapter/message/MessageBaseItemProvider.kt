@@ -10,6 +10,7 @@ import com.selravo.common.ext.dateFormat
 import com.selravo.core.account.AccountStore
 import com.selravo.im.core.model.MessageStatus
 import com.selravo.im.core.realm.table.Message
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -18,21 +19,21 @@ import java.util.Date
  */
 abstract class MessageBaseItemProvider(private val viewType: Int) : BaseItemProvider<Message>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
     /**
      * The layout depends only on the sign of viewType, so each provider inflates one fixed layout.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return getItemViewLayoutId(isSend())
     }
 
     abstract fun getItemViewLayoutId(isSend: Boolean): Int
 
-    override fun getAdapter(): MessageListAdapter? {
-        return super.getAdapter() as? MessageListAdapter
+    override val adapter: MessageListAdapter? get() {
+        return super.adapter as? MessageListAdapter
     }
 
     override fun convert(helper: BaseViewHolder, item: Message) {

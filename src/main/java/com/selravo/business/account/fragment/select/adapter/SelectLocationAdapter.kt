@@ -94,8 +94,8 @@ abstract class SelectLocationAdapter(context: Context): BaseQuickAdapter<SelectL
         val locationTitleText = holder.getView<TextView>(R.id.location_address_title_text)
         val locationDescText = holder.getView<TextView>(R.id.location_address_desc_text)
         val locationSelectImage = holder.getView<ImageView>(R.id.location_select_image)
-        locationTitleText.text = item.title
-        locationDescText.text = item.address
+        locationTitleText.text = item.getTitle()
+        locationDescText.text = item.getAddress()
         // Equality compares coordinates only, so a model with the same lat/lng but different names
         // is also highlighted.
         if (item == selectLocation) {
