@@ -15,7 +15,7 @@ interface ProfileActionListener {
 
     fun dislikeProfile(user: UserProfileModel)
     fun likeProfile(user: UserProfileModel)
-    fun sendNote(user: UserProfileModel, photoId: String)
+    fun sendNote(user: UserProfileModel, photoId: String?)
     fun boostProfile(user: UserProfileModel)
     fun shareProfile(user: UserProfileModel)
     fun viewNote(user: UserProfileModel)

@@ -117,14 +117,14 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.cardStackView.setListener(this)
-        binding.cardStackView.adapter = matchUsersAdapter
+        binding.cardStackView.setAdapter(matchUsersAdapter)
     }
 
     @SuppressLint("MissingPermission")
     private fun requestSearch(reLocation: Boolean) {
         if (AccountStore.setting.hideFromAll == TrueOrFalse.True.type) {
             showHidden()
-        } else if (checkPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (checkPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             binding.cardStackLoading.showLoading()
             if (reLocation) {
                 hstId = ""
@@ -172,7 +172,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     override fun dataObserver() {
         super.dataObserver()
         LiveEventBus.get(DeepLinkEvent::class.java).observe(this) {
-            viewModel.getShareProfile2()
+            viewModel.getShareProfile()
         }
         LiveEventBus.get(ReSearchEvent::class.java).observe(this) {
             //强制刷新research
@@ -187,7 +187,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 || it.actionType == ProfileActionType.Like
                 || it.actionType == ProfileActionType.DisLike
             ) {
-                val index = matchUsersAdapter.data.indexOfFirst { model ->
+                val index = matchUsersAdapter.getData().indexOfFirst { model ->
                     model.userId == it.userId
                 }
                 // The card may already be gone, because likeProfile and dislikeProfile remove it
@@ -196,7 +196,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                     matchUsersAdapter.removeAt(index)
                 }
             }
-            Timber.d("UserProfileActionEvent: ${it.actionType}, userId: ${it.userId}, count: ${matchUsersAdapter.itemCount}")
+            Timber.d("UserProfileActionEvent: ${it.actionType}, userId: ${it.userId}, count: ${matchUsersAdapter.getItemCount()}")
         }
         LiveEventBus.get(DistanceTypeChangedEvent::class.java).observe(this) {
             matchUsersAdapter.notifyDataSetChanged()
@@ -206,7 +206,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         }
         LiveEventBus.get(ShareProfileEvent::class.java).observe(this) { model ->
             val user = model.user
-            val index = matchUsersAdapter.data.indexOfFirst { item ->
+            val index = matchUsersAdapter.getData().indexOfFirst { item ->
                 item == user
             }
             // Index 0 means the user is already on top, so nothing changes. A positive index moves
@@ -243,7 +243,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         }
         viewModel.getShareProfile.observe(this) { model ->
             if (model == null) return@observe
-            val index = matchUsersAdapter.data.indexOfFirst { item ->
+            val index = matchUsersAdapter.getData().indexOfFirst { item ->
                 item == model
             }
             // Same move-to-top rule as the ShareProfileEvent handler: 0 means no change, >0 means
@@ -265,7 +265,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             // An empty result stores 0 and clears reviewMode, so the next onResume searches again
             // and skips the review branch. A non-empty result stamps the time and re-enables
             // review mode.
-            lastLocationTime = if (matchUsersAdapter.itemCount == 0) {
+            lastLocationTime = if (matchUsersAdapter.getItemCount() == 0) {
                 showDataEmpty()
                 reviewMode = false
                 0L
@@ -305,7 +305,6 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
                 .setOkButton(R.string.button_turn_on) { _, _ ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestPermissions(
-                            this,
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                             1
                         ) {
@@ -327,9 +326,9 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         val currentTime = System.currentTimeMillis()
         // A resume re-searches when the results are older than 30 minutes or the list is empty;
         // otherwise it only retries the guide overlay.
-        if (currentTime - lastLocationTime > RESEARCH_INTERVAL || matchUsersAdapter.data.isEmpty()) {
+        if (currentTime - lastLocationTime > RESEARCH_INTERVAL || matchUsersAdapter.getData().isEmpty()) {
             requestSearch(true)
-        } else if (matchUsersAdapter.itemCount > 0) {
+        } else if (matchUsersAdapter.getItemCount() > 0) {
             showGuideView()
         }
     }
@@ -407,8 +406,8 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             } else {
                 mediaList.add(
                     MediaModel.createVideo(
-                        poster = Uri.parse(photo.smallPicture),
-                        videoUrl = Uri.parse(photo.videoUrl)
+                        firstImage = Uri.parse(photo.smallPicture),
+                        videoUri = Uri.parse(photo.videoUrl)
                     )
                 )
             }

@@ -7,7 +7,7 @@ import com.selravo.api.model.UserProfileModel
  * reviewMode and reSearch have no SerializedName, so Gson reads them under their Kotlin names.
  */
 data class MatchUsersModel(
-    val data: List<UserProfileModel> = ArrayList(),
+    val data: MutableList<UserProfileModel> = ArrayList(),
     @SerializedName("max_browse_profile_per_day")
     val maxBrowseCount: Int = 0,
     @SerializedName("hst_id")

@@ -142,7 +142,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
     fun refreshUser() {
         request({
             repository.refreshUser(getRefreshKey())
-        }) {
+        }, {
             AccountMapper().transform(it)
             // A non-numeric login method is stored as -1.
             AppCache.lastLoginMethod = AccountStore.loginMethod.toIntOrNull() ?: -1
@@ -152,7 +152,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
             BadgeLiveDataManager.refresh()
             postEvent(RefreshAccountUIEvent())
             checkTask.call()
-        }
+        })
 
         request({
             repository.refreshBoostStatus()
@@ -175,11 +175,11 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
                     AppCache.nonOrganicInstallInfo,
                     AppsFlyerLib.getInstance().getAppsFlyerUID(GlobalContext.instance) ?: ""
                 )
-            }) {
+            }, {
                 // Recording the reported user id stops the same report being sent on every refresh
                 // for this account.
                 AppCache.uploadedInstallInfoUserId = AccountStore.userId
-            }
+            })
         }
     }
 
@@ -189,7 +189,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
             {
                 repository.refreshVipSave()
             }
-        ) {
+        , {
             LoginCache.vipSave = it.optInt("ret") == 1
             if (LoginCache.vipSave) {
                 //查询有无subsOfferId
@@ -209,7 +209,7 @@ class MainViewModel(private val repository: RemoteRepository) : BaseViewModel() 
                     }
                 }
             }
-        }
+        })
     }
 
     private fun handlePurchase(isInApp: Boolean, purchase: Purchase) {

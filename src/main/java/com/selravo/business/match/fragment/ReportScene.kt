@@ -65,7 +65,7 @@ class ReportScene : BaseScene<BusiMatchReportFragmentBinding>(R.layout.busi_matc
         }
         // Reasons and icons are filtered separately, so both lists must drop the same entry to
         // stay the same length.
-        val reportReasonList = getDataList(Mustache.ReportReasons).let { list ->
+        val reportReasonList = Mustache.ReportReasons.getDataList().let { list ->
             if (!atChatScreen) {
                 list.filter { it.value != 3 }.toMutableList()//没有"不合适的消息"这一类
             } else {

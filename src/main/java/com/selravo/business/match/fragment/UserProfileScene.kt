@@ -319,7 +319,7 @@ class UserProfileScene :
             if (!privatePhotoList.isNullOrEmpty()) {
                 // The owner sees one placeholder carrying the private count rather than the photos
                 // themselves.
-                if (user.isOwner) {
+                if (user.isOwner()) {
                     medias.add(MediaModel.createPrivatePhoto(privatePhotoList.size))
                 } else {
                     privatePhotoList.forEach {

@@ -19,11 +19,11 @@ import java.util.Date
 
 class SendSuperLikeViewModel(private val repository: RemoteRepository) : BaseViewModel() {
     private var sourceScreen: String? = null
-    val name = StringLiveData(null)
+    val name = StringLiveData()
     val showPhoto = BooleanLiveData(false)
-    val aboutMe = StringLiveData(null)
+    val aboutMe = StringLiveData()
     val photoUri = MutableLiveData<Uri?>()
-    val note = StringLiveData(null)
+    val note = StringLiveData()
 
     fun init(user: UserProfileModel, source: String, photoId: String?) {
         this.sourceScreen = source
@@ -52,7 +52,7 @@ class SendSuperLikeViewModel(private val repository: RemoteRepository) : BaseVie
             // The note type follows photoId: null or blank sends NOTE_TYPE_ABOUT_ME (2) with no
             // photo, otherwise NOTE_TYPE_PHOTO (1) with that id. sourceScreen is null unless init
             // ran first.
-            this.repository.noteLikeUser(
+            repository.noteLikeUser(
                 user.userId,
                 user.gender,
                 "SendComments",

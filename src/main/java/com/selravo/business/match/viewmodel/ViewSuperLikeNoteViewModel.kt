@@ -25,9 +25,9 @@ import com.selravo.repository.RemoteRepository
 import java.util.Date
 
 class ViewSuperLikeNoteViewModel(private val repository: RemoteRepository) : BaseViewModel() {
-    val commentTime = StringLiveData(null)
-    val comment = StringLiveData(null)
-    val aboutMe = StringLiveData(null)
+    val commentTime = StringLiveData()
+    val comment = StringLiveData()
+    val aboutMe = StringLiveData()
     val photoUri = MutableLiveData<Uri?>()
     val showPhoto = BooleanLiveData(false)
 
@@ -60,7 +60,7 @@ class ViewSuperLikeNoteViewModel(private val repository: RemoteRepository) : Bas
 
     fun likeUser(user: UserProfileModel) {
         dialogRequest({
-            this.repository.likeUser(
+            repository.likeUser(
                 user.gender,
                 user.userId,
                 null,
@@ -89,7 +89,7 @@ class ViewSuperLikeNoteViewModel(private val repository: RemoteRepository) : Bas
     }
 
     fun disLikeUser(user: UserProfileModel) {
-        dialogRequest({ this.repository.dislikeUser(user.userId, true) }, {
+        dialogRequest({ repository.dislikeUser(user.userId, true) }, {
             // Only a successful dislike increments startMatchCount. Likes never touch it.
             LoginCache.startMatchCount++
             user.iLiked = TrueOrFalse.False.type

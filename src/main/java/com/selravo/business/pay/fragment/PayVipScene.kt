@@ -97,7 +97,7 @@ class PayVipScene : BaseScene<BusiPayVipFragmentBinding>(R.layout.busi_pay_vip_f
         binding.vipDetailsVp.offscreenPageLimit = 2
         // Pages change only through the header tabs, which keep the tab styling and the pager in
         // step.
-        binding.vipDetailsVp.isSwipeable = false
+        binding.vipDetailsVp.setSwipeable(false)
 
         // The pager and tabs stay hidden until product details load. selectTab returns early while
         // the pager is gone, so tab clicks before then do nothing.
@@ -111,7 +111,7 @@ class PayVipScene : BaseScene<BusiPayVipFragmentBinding>(R.layout.busi_pay_vip_f
     private fun refreshProductDetails(){
         lifecycleScope.launch {
             delay(300)
-            val result = GPBillingClient.instance.querySubscriptionProductDetails(BillingConstant.currentProductIds)
+            val result = GPBillingClient.instance.querySubscriptionProductDetails(BillingConstant.getCurrentProductIds())
             if (result.isSuccess) {
                 val productDetailList = result.data
                 // A successful query with a null or empty list gets the same retry view as a

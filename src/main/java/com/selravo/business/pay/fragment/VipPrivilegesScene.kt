@@ -56,7 +56,7 @@ class VipPrivilegesScene :
         binding.vipIndicator.setViewPager2(binding.vipTab)
 
         binding.vipPrivilegesListRv.adapter = object : BaseQuickAdapter<VipPageModel, BaseViewHolder>(
-            R.layout.busi_pay_vip_privileges_item, models
+            R.layout.busi_pay_vip_privileges_item, models.toMutableList()
         ) {
             override fun convert(holder: BaseViewHolder, item: VipPageModel) {
                 holder.setText(R.id.vip_details_title_text, item.title)

@@ -32,8 +32,8 @@ abstract class MessageBaseItemProvider(private val viewType: Int) : BaseItemProv
 
     abstract fun getItemViewLayoutId(isSend: Boolean): Int
 
-    override val adapter: MessageListAdapter? get() {
-        return super.adapter as? MessageListAdapter
+    override fun getAdapter(): MessageListAdapter? {
+        return super.getAdapter() as? MessageListAdapter
     }
 
     override fun convert(helper: BaseViewHolder, item: Message) {
@@ -127,7 +127,7 @@ abstract class MessageBaseItemProvider(private val viewType: Int) : BaseItemProv
 
     // A message starts a new group when the next item has another sender or shows its own time.
     private fun getMessageViewType(currentPos: Int): Int {
-        adapter?.let { adapter ->
+        getAdapter()?.let { adapter ->
             val current = adapter.getItem(currentPos)
             val up = adapter.getItemOrNull(currentPos + 1)
             // With no adapter attached, every cell is treated as a continuation.
@@ -137,7 +137,7 @@ abstract class MessageBaseItemProvider(private val viewType: Int) : BaseItemProv
     }
 
     private fun showReadReceipt(currentPos: Int): Boolean {
-        adapter?.let { adapter ->
+        getAdapter()?.let { adapter ->
             val current = adapter.getItem(currentPos)
             val down = adapter.getItemOrNull(currentPos - 1)
             // This is true only when this account sent the current item and the item at position-1
@@ -150,7 +150,7 @@ abstract class MessageBaseItemProvider(private val viewType: Int) : BaseItemProv
     internal fun isSend(): Boolean = viewType > 0
 
     private fun getTime(msg: Message, position: Int): String? {
-        val adapter = adapter ?: return null
+        val adapter = getAdapter() ?: return null
         // The footer counts in itemCount, so the last message sits one position earlier when a
         // footer is present.
         val lastPosition = if (adapter.footerLayoutCount > 0) adapter.itemCount - 2 else adapter.itemCount - 1

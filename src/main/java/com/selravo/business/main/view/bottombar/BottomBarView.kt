@@ -18,8 +18,8 @@ class BottomBar @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * One tab: [id] is the menu item id. [redDotMode] and [count] drive its badge; change them
-     * through [changeTab] so the view follows.
+     * One tab: [id] is the menu item id. [redDotMode] and [count] (null counts as 0) drive its
+     * badge; change them through [changeTab] so the view follows.
      */
     data class Tab(
         val icon: Drawable,
@@ -29,7 +29,7 @@ class BottomBar @JvmOverloads constructor(
         val visible: Boolean = true
     ) {
         var redDotMode: Boolean = false
-        var count: Int = 0
+        var count: Int? = 0
     }
 
     private val tabs = ArrayList<Tab>()

@@ -40,10 +40,11 @@ class TabView @JvmOverloads constructor(
      */
     fun updateBadge() {
         val tab = tab ?: return
+        val count = tab.count ?: 0
         when {
-            tab.count <= 0 -> binding.badgeView.setBadgeCount(0)
+            count <= 0 -> binding.badgeView.setBadgeCount(0)
             tab.redDotMode -> binding.badgeView.showRed()
-            else -> binding.badgeView.setBadgeCount(tab.count)
+            else -> binding.badgeView.setBadgeCount(count)
         }
     }
 
