@@ -157,7 +157,7 @@ class RemoteRepository : BaseRepository() {
      * runSuccess is given an empty block, so this function returns whatever runSuccess returns,
      * not the raw response.
      */
-    suspend fun likeUser(gender: Int, profId: String, screenName: String, sourceScreen: String, distance: Int, limit: Boolean, priorityLike: Boolean = false) =
+    suspend fun likeUser(gender: Int, profId: String, screenName: String?, sourceScreen: String?, distance: Int, limit: Boolean, priorityLike: Boolean = false) =
             runPost("new_like_user_v3") {
                 param("screen_name", screenName)
                 param("source_screen", sourceScreen)
@@ -172,7 +172,7 @@ class RemoteRepository : BaseRepository() {
      * As in likeUser, the request goes through runSuccess with an empty block. distance is a Float
      * here, whereas likeUser takes an Int.
      */
-    suspend fun noteLikeUser(profId: String, gender: Int, screenName: String, sourceScreen: String, distance: Float, note: String, noteType: Int, photoId: String) =
+    suspend fun noteLikeUser(profId: String, gender: Int, screenName: String, sourceScreen: String?, distance: Float, note: String, noteType: Int, photoId: String?) =
             runPost("note_like_user_v2") {
                 param("screen_name", screenName)
                 param("source_screen", sourceScreen)

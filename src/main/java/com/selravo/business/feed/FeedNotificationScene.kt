@@ -100,7 +100,7 @@ class FeedNotificationScene : BaseScene<BusiFeedNotificationFragmentBinding>(R.l
         // A from of 0 comes from a refresh and replaces the whole list. Any other value is a later
         // page, appended after the items already shown.
         if (from == 0) {
-            feedAdapter.setNewInstance(data)
+            feedAdapter.setNewInstance(data.toMutableList())
         } else {
             feedAdapter.addData(data)
         }

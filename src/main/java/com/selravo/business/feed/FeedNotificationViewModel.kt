@@ -17,8 +17,8 @@ sealed class FeedPageResult {
     data class Success(
         val from: Int,
         val offset: Int,
-        val unreadList: MutableList<FeedNoticeModel>,
-        val historyList: MutableList<FeedNoticeModel>
+        val unreadList: List<FeedNoticeModel>,
+        val historyList: List<FeedNoticeModel>
     ) : FeedPageResult()
 
     data class Failure(val from: Int, val error: ApiError) : FeedPageResult()
@@ -45,8 +45,8 @@ class FeedNotificationViewModel(private val repository: RemoteRepository) : Base
                 requestFeedSuccessResult.value = FeedPageResult.Success(
                     from,
                     FEED_NOTICE_OFFSET,
-                    unread.toMutableList(),
-                    history.toMutableList()
+                    unread,
+                    history
                 )
                 // Unread notices have now been shown: the server marks them read and the feed
                 // badge drops them.
