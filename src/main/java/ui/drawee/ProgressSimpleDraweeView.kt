@@ -111,9 +111,9 @@ class ProgressSimpleDraweeView @JvmOverloads constructor(
             }
         }
 
-        controller = controllerBuilder.apply {
+        controller = Fresco.newDraweeControllerBuilder().apply {
             setControllerListener(controllerListener)
-            setCallerContext(callerContext)
+            callerContext?.let { setCallerContext(it) }
             this.setUri(if (url.isNullOrEmpty()) null else Uri.parse(url))
             setOldController(this@ProgressSimpleDraweeView.controller)
         }.build()

@@ -85,7 +85,7 @@ fun QMUIDialog.MessageDialogBuilder.addAutoDismissAction(
 
 fun QMUIDialogBuilder<*>.showDialog():QMUIDialog {
     val dialog = this.show()
-    val dialogView = dialog.findViewById<View>(R.id.dialog)
+    val dialogView = dialog.findViewById<View>(R.id.qmui_dialog_layout)!!
     dialogView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             val viewGroup = dialogView as ViewGroup

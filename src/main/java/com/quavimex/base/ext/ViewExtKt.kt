@@ -137,7 +137,7 @@ fun SimpleDraweeView.setImageEx(
         // call.
         controller = Fresco.newDraweeControllerBuilder()
             .setOldController(controller)
-            .setCallerContext(callerContext)
+            .apply { callerContext?.let { setCallerContext(it) } }
             .setControllerListener(listener)
             .setImageRequest(imageRequest)
             .build()
@@ -176,7 +176,7 @@ fun SimpleDraweeView.setImageEx(
             }
         controller = Fresco.newDraweeControllerBuilder()
             .setOldController(controller)
-            .setCallerContext(callerContext)
+            .apply { callerContext?.let { setCallerContext(it) } }
             .setControllerListener(listener)
             .setImageRequest(imageRequest)
             .build()
@@ -210,7 +210,7 @@ fun SimpleDraweeView.setGifImage(
 
     controller = Fresco.newDraweeControllerBuilder()
         .setImageRequest(multiImageRequest)
-        .setCallerContext(callerContext)
+        .apply { callerContext?.let { setCallerContext(it) } }
         .setOldController(controller)
         .setAutoPlayAnimations(true)
         .apply {

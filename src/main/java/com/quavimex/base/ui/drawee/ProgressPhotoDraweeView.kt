@@ -94,9 +94,9 @@ class ProgressPhotoDraweeView @JvmOverloads constructor(context: Context, attrs:
                 }
             }
         }
-        controller = controllerBuilder
+        controller = Fresco.newDraweeControllerBuilder()
                 .setControllerListener(controllerListener)
-                .setCallerContext(callerContext)
+                .apply { callerContext?.let { setCallerContext(it) } }
                 .setUri(if (url.isNullOrEmpty()) null else Uri.parse(url))
                 .setOldController(controller).build()
     }

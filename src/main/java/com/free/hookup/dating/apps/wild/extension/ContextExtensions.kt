@@ -200,7 +200,7 @@ fun Context.buildAgeAndDistance(bean: UserProfile): String {
                 if (format.isNotEmpty()){
                     val df = SimpleDateFormat(format)
                     val date = df.parse(birthday)
-                    a = getAge(date)
+                    a = date.getAge()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -358,7 +358,7 @@ fun Context.buildTitle(bean: UserProfile, genders: Map<String, String>): CharSeq
                 if (format.isNotEmpty()){
                     val df = SimpleDateFormat(format)
                     val date = df.parse(birthday)
-                    a = getAge(date)
+                    a = date.getAge()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -387,7 +387,7 @@ fun Context.getAge(bean: UserProfile): String {
                 if (format.isNotEmpty()){
                     val df = SimpleDateFormat(format)
                     val date = df.parse(birthday)
-                    a = getAge(date)
+                    a = date.getAge()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

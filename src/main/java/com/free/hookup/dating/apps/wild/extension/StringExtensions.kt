@@ -96,7 +96,7 @@ fun String.getMessageId():String {
  * The receiver is the preferences file name. By default the application instance is used as the
  * context.
  */
-fun String.getSharedPreference(context: Context = BaseApp.getInstance()): SharedPreferences {
+fun String.getSharedPreference(context: Context = BaseApp.instance): SharedPreferences {
     return  context.getSharedPreferences(
         this,
         Context.MODE_PRIVATE

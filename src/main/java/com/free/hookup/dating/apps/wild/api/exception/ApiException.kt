@@ -1,10 +1,10 @@
 package com.free.hookup.dating.apps.wild.api.exception
 
-import com.free.hookup.dating.apps.wild.api.ErrorCode
+import com.selravo.common.http.ErrorCode
 
 /**
  * Carries only a numeric code; no message reaches Exception.
  */
 class ApiException(val errorCode: Int) : Exception() {
-    fun errorMessage() = ErrorCode.errorCodeToString(errorCode)
+    fun errorMessage() = with(ErrorCode) { errorCode.errorMessage }
 }

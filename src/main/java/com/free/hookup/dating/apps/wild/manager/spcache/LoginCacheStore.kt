@@ -1,7 +1,7 @@
 package com.free.hookup.dating.apps.wild.manager.spcache
 
 import com.chibatching.kotpref.KotprefModel
-import com.free.hookup.dating.apps.wild.constant.AppConstant
+import com.selravo.business.main.model.ContactSortType
 
 object LoginCacheStore  : KotprefModel() {
     /**
@@ -67,6 +67,6 @@ object LoginCacheStore  : KotprefModel() {
      */
     var sortMode: Int by intPref(
         key = SPKEY_SORT_MODE,
-        default = AppConstant.ProspectsSortType.SortByMostRecent.id
+        default = ContactSortType.SortByMostRecent.value
     )
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.free.hookup.dating.apps.wild.R
 import com.free.hookup.dating.apps.wild.business.profile.model.UserProfile
-import com.free.hookup.dating.apps.wild.manager.user.PhotoModel
+import com.selravo.core.account.PhotoModel
 
 import me.relex.photodraweeview.OnScaleChangeListener
 import me.relex.photodraweeview.OnViewTapListener

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.free.hookup.dating.apps.wild.R
-import com.free.hookup.dating.apps.wild.manager.user.PhotoModel
+import com.selravo.core.account.PhotoModel
 import com.free.hookup.dating.apps.wild.utils.CollectionUtil
 import com.quavimex.android.extension.setImageUriAndDefImage
 

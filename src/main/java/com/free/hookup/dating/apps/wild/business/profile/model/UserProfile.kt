@@ -1,8 +1,8 @@
 package com.free.hookup.dating.apps.wild.business.profile.model
 
 import android.os.Parcelable
-import com.free.hookup.dating.apps.wild.manager.user.PhotoModel
-import com.free.hookup.dating.apps.wild.manager.user.SettingsModel
+import com.selravo.core.account.PhotoModel
+import com.selravo.core.account.SettingsModel
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
@@ -92,9 +92,9 @@ data class UserProfile(
         // A non-null photo wins even when its profilePhoto is null, and the public photos are then
         // never consulted.
         val avatarUrl = if (photo != null) {
-            photo?.profilePhoto
+            photo?.run { icon.ifEmpty { photo } }
         } else {
-            (publicPhotos?.takeIf { it.isNotEmpty() })?.get(0)?.profilePhoto
+            (publicPhotos?.takeIf { it.isNotEmpty() })?.get(0)?.run { icon.ifEmpty { photo } }
         }
         // Returns an empty string when neither source gives a URL, including a null or empty
         // public photo list.

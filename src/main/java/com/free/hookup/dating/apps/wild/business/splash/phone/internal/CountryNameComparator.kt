@@ -1,6 +1,6 @@
 package com.free.hookup.dating.apps.wild.business.splash.phone.internal
 
-import com.free.hookup.dating.apps.wild.business.splash.phone.model.PhoneCountryCode
+import com.selravo.business.login.model.PhoneCountryCode
 
 class CountryNameComparator: Comparator<PhoneCountryCode> {
     override fun compare(o1: PhoneCountryCode, o2: PhoneCountryCode): Int {

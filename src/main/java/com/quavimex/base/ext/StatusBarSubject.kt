@@ -1,0 +1,35 @@
+package com.quavimex.base.ext
+
+import android.app.Activity
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import java.util.WeakHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * One subject per activity for its status bar tint: each value (true = light bar with dark icons)
+ * is applied after the given delay, and a newer value within the delay replaces an older one.
+ */
+object StatusBarSubject {
+
+    private val subjects = WeakHashMap<Activity, Subject<Boolean>>()
+
+    fun getSubject(activity: Activity, delay: Long): Subject<Boolean> {
+        return subjects.getOrPut(activity) {
+            PublishSubject.create<Boolean>().toSerialized().also { subject ->
+                subject.debounce(delay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .takeUntil { activity.isFinishing }
+                    .subscribe { light ->
+                        if (light) {
+                            QMUIStatusBarHelper.setStatusBarLightMode(activity)
+                        } else {
+                            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
+                        }
+                    }
+            }
+        }
+    }
+}
