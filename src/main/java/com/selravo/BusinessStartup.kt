@@ -126,6 +126,7 @@ class BusinessStartup : AndroidStartup<String>() {
                                     403 -> {
                                         throw ImageException(errorCode)
                                     }
+                                    else -> Unit
                                 }
                             }
                         }

@@ -82,7 +82,7 @@ class ProfileDetailView @JvmOverloads constructor(
     private val contentBinding =
         CommonProfileDetailContentViewBinding.bind(binding.profileZoomView.contentView)
 
-    private var actionListener: ProfileActionListener? = null
+    internal var actionListener: ProfileActionListener? = null
     private val detailsAdapter = ProfileDetailsAdapter()
     private val interestsAdapter = InterestsAdapter()
     private val mediaAdapter = UserMediaAdapter()
@@ -148,22 +148,22 @@ class ProfileDetailView @JvmOverloads constructor(
             userProfile?.let {
                 // The timer is stopped before reporting so that the reported times are final for
                 // this profile. The same order is used for Like and Message.
-                PhotoStayTime.getInstance().stop()
-                actionListener?.reportStayTime(ProfileActionType.DisLike,it,PhotoStayTime.getInstance().times)
+                PhotoStayTime.instance.stop()
+                actionListener?.reportStayTime(ProfileActionType.DisLike,it,PhotoStayTime.instance.times)
                 actionListener?.dislikeProfile(it)
             }
         }
         headerBinding.profileHeaderLikeBtn.onClick {
             userProfile?.let {
-                PhotoStayTime.getInstance().stop()
-                actionListener?.reportStayTime(ProfileActionType.Like,it,PhotoStayTime.getInstance().times)
+                PhotoStayTime.instance.stop()
+                actionListener?.reportStayTime(ProfileActionType.Like,it,PhotoStayTime.instance.times)
                 actionListener?.likeProfile(it)
             }
         }
         headerBinding.profileHeaderMessageBtn.onClick {
             userProfile?.let {
-                PhotoStayTime.getInstance().stop()
-                actionListener?.reportStayTime(ProfileActionType.Chat,it,PhotoStayTime.getInstance().times)
+                PhotoStayTime.instance.stop()
+                actionListener?.reportStayTime(ProfileActionType.Chat,it,PhotoStayTime.instance.times)
                 // Any exception from openChatView is swallowed; the stay time has already been
                 // reported.
                 kotlin.runCatching {
@@ -245,7 +245,7 @@ class ProfileDetailView @JvmOverloads constructor(
                 // ignored so that page changes never crash.
                 runCatching {
                     val item = mediaAdapter.getItem(position)
-                    PhotoStayTime.getInstance().changePhoto(position, item is PhotoModel)
+                    PhotoStayTime.instance.changePhoto(position, item is PhotoModel)
                 }
             }
         })
@@ -262,9 +262,9 @@ class ProfileDetailView @JvmOverloads constructor(
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
         if (hasWindowFocus) {
-            PhotoStayTime.getInstance().resume()
+            PhotoStayTime.instance.resume()
         } else {
-            PhotoStayTime.getInstance().stop()
+            PhotoStayTime.instance.stop()
         }
     }
 
@@ -276,7 +276,7 @@ class ProfileDetailView @JvmOverloads constructor(
     fun setUserProfile(fromSearch: Boolean, user: UserProfileModel) {
         // Stay-time tracking restarts for every profile shown, and onResume at the end begins
         // timing the current page.
-        PhotoStayTime.getInstance().reset()
+        PhotoStayTime.instance.reset()
         userProfile = user
         this.fromSearch = fromSearch
         val isOwner = user.isOwner()
@@ -297,7 +297,7 @@ class ProfileDetailView @JvmOverloads constructor(
                 }
                 zoomBinding.profileMediaVp.setCurrentItem(0, false)
                 setActionButtonEnable(false)
-                mediaAdapter.setFirstImageLoadCallback {
+                mediaAdapter.firstImageLoadCallback = {
                     setActionButtonEnable(true)
                 }
                 headerBinding.profileHeaderMessageBtn.visible()
@@ -479,7 +479,7 @@ class ProfileDetailView @JvmOverloads constructor(
         }
         // At most the first 10 of the user's Spotify items are listed; the shared summary above
         // uses the full list.
-        spotifyAdapter.setNewInstance(userSpotifyInfo.subList(0, userSpotifyInfo.size.coerceAtMost(10)))
+        spotifyAdapter.setNewInstance(userSpotifyInfo.subList(0, userSpotifyInfo.size.coerceAtMost(10)).toMutableList())
         spotifyAdapter.data.isEmpty().let {
             contentBinding.profileContentSpotifyTitleText.setGone(it)
             contentBinding.profileContentSpotifyRv.setGone(it)
@@ -512,11 +512,11 @@ class ProfileDetailView @JvmOverloads constructor(
         // getItemOrNull keeps this safe when the adapter is still empty.
         val currentItem = zoomBinding.profileMediaVp.currentItem
         val item = mediaAdapter.getItemOrNull(currentItem)
-        PhotoStayTime.getInstance().changePhoto(currentItem, item is PhotoModel)
+        PhotoStayTime.instance.changePhoto(currentItem, item is PhotoModel)
     }
 
     fun onStop(){
-        PhotoStayTime.getInstance().stop()
+        PhotoStayTime.instance.stop()
     }
 
     override fun onDetachedFromWindow() {
@@ -595,7 +595,7 @@ class ProfileDetailView @JvmOverloads constructor(
     }
 
     private fun getLastSeen(user: UserProfileModel): CharSequence {
-        val userIsSvip = AccountStore.isSVIP()
+        val userIsSvip = AccountStore.isSVIP
         val builder = StringBuilder()
         val lastSeen = if (userIsSvip) {
             if (user.online == 1) {
@@ -648,7 +648,7 @@ class ProfileDetailView @JvmOverloads constructor(
         }
         val text = builder.toString()
         // Non-SVIP users see a gray touchable label in place of the time; tapping it calls
-        // viewNote.
+        // clickLastLogin.
         if (userIsSvip) {
             return text
         } else {
@@ -656,7 +656,7 @@ class ProfileDetailView @JvmOverloads constructor(
                 arrayOf(
                     TouchableSpan(
                         getColorEx(R.color.gray_3),
-                        clickAction = { actionListener?.viewNote(user) }
+                        onClick = LastSeenClickAction(this, user)
                     )
                 )
             }
@@ -743,7 +743,7 @@ class ProfileDetailView @JvmOverloads constructor(
         val userSpotifyInfo = ArrayList<ProfileSpotifyModel>()
         if (spotify.isNotBlank()) {
             val spotifyList =
-                spotify.parseArray<ProfileSpotifyModel>().filter { it.hide == 0 }
+                spotify.parseArray(ProfileSpotifyModel::class.java).filter { it.hide == 0 }
             userSpotifyInfo.addAll(spotifyList)
         }
         return userSpotifyInfo

@@ -119,8 +119,8 @@ class UserMediaAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
         publicPhotos?.let(data::addAll)
         // Matched viewers who are not the owner get every private photo. The owner gets one count
         // item instead, e.g. 4 photos become the item 4.
-        if (!user.privatePhotos.isNullOrEmpty() && user.isMatched) {
-            if (user.isOwner) {
+        if (!user.privatePhotos.isNullOrEmpty() && user.isMatched()) {
+            if (user.isOwner()) {
                 data.add(user.privatePhotos!!.size)
             } else {
                 data.addAll(user.privatePhotos!!)
