@@ -37,7 +37,7 @@ class ProgramStartTest : AppTest() {
             scenario.onActivity { activity ->
                 assertTrue(activity is SplashActivity)
                 val navigation = (activity as SplashActivity).requireNavigationScene()
-                assertTrue(navigation.currentScene is LaunchScene)
+                assertTrue(navigation.sceneList.last() is LaunchScene)
 
                 val decor = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
