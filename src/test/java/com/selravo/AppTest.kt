@@ -2,6 +2,7 @@ package com.selravo
 
 import com.selravo.standin.StandInServer
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +32,10 @@ abstract class AppTest {
             }
         }
 
-        init {
+        /** Runs before the first test's Application is created. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
             server
         }
     }
