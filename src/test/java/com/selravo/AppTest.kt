@@ -1,11 +1,26 @@
 package com.selravo
 
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.scene.Scene
+import com.selravo.common.base.scene.BaseSceneActivity
+import com.google.android.gms.auth.api.identity.IdentityActivity
+import com.selravo.activities.MainActivity
+import com.selravo.activities.SplashActivity
 import com.selravo.standin.StandInServer
+import java.time.Duration
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -15,13 +30,65 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServicesShadow::class])
 abstract class AppTest {
 
     @After
     fun stopApp() {
         // CoreStartup starts Koin in every Application's onCreate.
         stopKoin()
+    }
+
+    /** Runs the main looper until nothing is due, and waits for the server's replies in between. */
+    fun idle(rounds: Int = 20) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the view with this id in the scene's view. */
+    fun Scene.click(id: Int) {
+        // The app's clicks are throttled (500 ms) against the uptime clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The scene on top of the activity's navigation stack. */
+    val BaseSceneActivity.top: Scene get() = requireNavigationScene().sceneList.last()
+
+    /**
+     * Starts the program from the launcher and signs in with Google as [account] through LaunchScene and
+     * the sign-in stand-in, as a user does; returns MainActivity, which the sign-in opens. With [like] (a
+     * member's id in the server's members.json) the account already exists with that member's profile, a
+     * photo and a verified selfie, and location is allowed, so that no onboarding page is due.
+     */
+    fun signIn(account: String, like: String? = null): ActivityScenario<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (like != null) {
+            server.readyAccount(account, like)
+            shadowOf(app)
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        System.setProperty("signin.google.account", account)
+        val splash = ActivityScenario.launch<SplashActivity>(Intent(app, SplashActivity::class.java))
+        var main: Intent? = null
+        splash.onActivity { activity ->
+            idle()
+            activity.top.click(R.id.btnGoogle)
+            // The One Tap stand-in answers at once; its result goes back to the launcher.
+            val request = shadowOf(activity).lastIntentSenderRequest
+            request.send()
+            val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
+            idle()
+            main = shadowOf(activity).nextStartedActivity
+        }
+        splash.close()
+        return ActivityScenario.launch<MainActivity>(main!!).also { idle() }
     }
 
     companion object {

@@ -98,6 +98,25 @@ public final class StandInServer {
         synchronized (store) { Store.Code c = store.codes.get(phoneOrEmail); return c == null ? null : c.code; }
     }
 
+    /**
+     * For tests: an account that a Google sign-in as {@code googleAccount} finds, with the profile of the member
+     * {@code likeMemberId} (named {@code googleAccount}), its place, one photo and a verified selfie, so that no
+     * onboarding page is due. Returns its user id.
+     */
+    public String readyAccount(String googleAccount, String likeMemberId) {
+        synchronized (store) {
+            Store.Account m = store.accounts.get(likeMemberId), a = store.create("5");
+            a.googleId = googleAccount;
+            a.p.entrySet().clear();
+            m.p.entrySet().forEach(e -> a.p.add(e.getKey(), e.getValue()));
+            a.p.addProperty("username", googleAccount);
+            a.lat = m.lat; a.lon = m.lon; a.city = m.city; a.state = m.state; a.country = m.country;
+            a.photoVerified = 1;
+            a.pub.add(store.addPhoto(a, null, null).id);
+            return a.id;
+        }
+    }
+
     /** When set, a Facebook/Google sign-in of an account with no phone answers 201 until the phone step is done. */
     public void setSocialPhoneRequired(boolean required) { synchronized (store) { store.socialPhoneRequired = required; } }
 
