@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CountryCodeScene(): BaseScene<BusiCountryCodeFragmentBinding>(R.layout.busi_country_code_fragment) {
     private val viewModel by viewModel<CountryCoeViewModel>()
 
-    private val countrySymbol by smartArgument("android.arg.country_code", "")
+    private val countrySymbol by smartArgument(ARGS_COUNTRY_CODE, "")
 
     override fun getDataBindConfig(): DataBindingConfig {
         return DataBindingConfig(BR.viewModel, viewModel)

@@ -175,6 +175,7 @@ final class Api {
     }
 
     private JsonObject signIn(Req r, Account a, String method) {
+        if (s.systemBlocked.contains(a.id)) throw new ApiErr(111, o("user_id", a.id));
         a.disabled = false;
         if (a.active == 5) a.active = 0;
         a.loginMethod = method;

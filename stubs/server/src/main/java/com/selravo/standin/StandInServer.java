@@ -120,6 +120,12 @@ public final class StandInServer {
     /** When set, a Facebook/Google sign-in of an account with no phone answers 201 until the phone step is done. */
     public void setSocialPhoneRequired(boolean required) { synchronized (store) { store.socialPhoneRequired = required; } }
 
+    /** For tests: the account is blocked by the system, so its sign-ins answer 111 with its user_id. */
+    public void blockAccount(String userId) { synchronized (store) { store.systemBlocked.add(userId); } }
+
+    /** For tests: the account's sessions end, so its next call answers 99 (session expired). */
+    public void expireSessions(String userId) { synchronized (store) { store.sessions.values().removeIf(userId::equals); } }
+
     /** The public RSA key (Base64 X.509) and the 16-char IV that the app's encrypted bodies must use to be readable here. */
     public String apiRsaPublicKey() { return rsaPublic; }
 

@@ -46,6 +46,7 @@ final class Store {
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();          // session id -> user id
+    final Set<String> systemBlocked = new HashSet<>();             // user ids whose sign-in answers 111
     final Map<String, Code> codes = new LinkedHashMap<>();         // phone or email -> last code sent
     final Map<String, Photo> photos = new HashMap<>();
     final Map<String, Map<String, Long>> likes = new HashMap<>(), dislikes = new HashMap<>(), blocks = new HashMap<>();

@@ -1,0 +1,32 @@
+package com.selravo.signin
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import com.selravo.activities.SplashActivity
+import com.selravo.core.account.AccountStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 7: when the session has ended on the server, the next call (the refresh on coming back to the
+ * foreground) gets 99, and the app logs out back to the launcher.
+ */
+class SessionExpiryTest : SignInScreens() {
+    @Test
+    fun expiredSessionLogsOutToLauncher() {
+        val main = signIn("gina", like = "200003")
+        server.expireSessions(AccountStore.userId)
+        main.moveToState(Lifecycle.State.CREATED)
+        // The process counts as in the background 700 ms after its last activity stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.moveToState(Lifecycle.State.RESUMED)
+        repeat(5) { idle() }
+        main.onActivity { activity ->
+            assertFalse(AccountStore.isLogin)
+            assertEquals(SplashActivity::class.java.name, activity.started())
+        }
+    }
+}
