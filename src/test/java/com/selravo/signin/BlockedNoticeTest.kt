@@ -5,9 +5,10 @@ import android.content.Context
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.selravo.R
+import com.selravo.activities.MainActivity
 import com.selravo.core.cache.AppCache
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -25,7 +26,7 @@ class BlockedNoticeTest : SignInScreens() {
             activity.top.click(R.id.btnGoogle)
             answerGoogle(activity)
 
-            assertNull(activity.started())
+            assertFalse(MainActivity::class.java.name in activity.started())
             assertTrue(AppCache.blocked)
             val notice = BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().single()
             assertEquals(activity.getString(R.string.blocked_by_system_with_id, id), notice.title.toString())

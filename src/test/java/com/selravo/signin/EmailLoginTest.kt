@@ -24,7 +24,7 @@ class EmailLoginTest : SignInScreens() {
             assertTrue(email.shown(R.id.login_enter_code_pcv))
             email.typeCode(R.id.login_enter_code_pcv, server.codeFor("dana@mail.example")!!)
 
-            assertEquals(MainActivity::class.java.name, activity.started())
+            assertTrue(MainActivity::class.java.name in activity.started())
             assertEquals("dana@mail.example", AccountStore.email)
         }
     }

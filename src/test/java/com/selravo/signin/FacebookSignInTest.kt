@@ -5,6 +5,7 @@ import com.selravo.activities.MainActivity
 import com.selravo.core.account.AccountStore
 import com.selravo.core.account.LoginType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 4: Facebook sign-in from the launcher through the Facebook login stand-in and fb_login to MainActivity. */
@@ -16,7 +17,7 @@ class FacebookSignInTest : SignInScreens() {
             activity.top.click(R.id.btnFacebook)
             answerFacebook(activity)
 
-            assertEquals(MainActivity::class.java.name, activity.started())
+            assertTrue(MainActivity::class.java.name in activity.started())
             assertEquals(LoginType.Facebook.type, AccountStore.accountType)
         }
     }

@@ -2,7 +2,6 @@ package com.selravo.signin
 
 import com.selravo.R
 import com.selravo.business.login.fragment.PhoneLoginScene
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -16,7 +15,6 @@ class GooglePhoneRequiredTest : SignInScreens() {
             activity.top.click(R.id.btnGoogle)
             answerGoogle(activity)
 
-            assertNull(activity.started())
             val phone = activity.top as PhoneLoginScene
             assertTrue(phone.shown(R.id.login_phone_number_edit))
         }

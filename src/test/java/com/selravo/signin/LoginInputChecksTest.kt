@@ -2,10 +2,10 @@ package com.selravo.signin
 
 import android.view.View
 import com.selravo.R
+import com.selravo.activities.MainActivity
 import com.selravo.business.login.fragment.EmailLoginScene
 import com.selravo.business.login.fragment.PhoneLoginScene
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -41,7 +41,7 @@ class LoginInputChecksTest : SignInScreens() {
             phone.typeCode(R.id.login_enter_code_pcv, wrong)
             assertTrue(activity.getString(R.string.phone_number_code_invalid) in activity.texts())
             assertTrue(phone.shown(R.id.login_enter_code_pcv))
-            assertNull(activity.started())
+            assertFalse(MainActivity::class.java.name in activity.started())
 
             phone.click(R.id.login_back_btn)
             phone.click(R.id.login_back_btn)

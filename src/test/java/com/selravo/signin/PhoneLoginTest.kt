@@ -27,6 +27,7 @@ class PhoneLoginTest : SignInScreens() {
             phone.click(R.id.login_country_code_text)
             val countries = activity.top as CountryCodeScene
             countries.type(R.id.login_country_search_edit, "United Kingdom")
+            later()
             val list = countries.requireView().findViewById<RecyclerView>(R.id.login_country_code_rv)
             val row = (list.adapter as PhoneCountryCodeAdapter).data.indexOfFirst { it.isoCode == "GB" }
             list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -39,7 +40,7 @@ class PhoneLoginTest : SignInScreens() {
             assertTrue(phone.shown(R.id.login_enter_code_pcv))
             phone.typeCode(R.id.login_enter_code_pcv, server.codeFor("447700900123")!!)
 
-            assertEquals(MainActivity::class.java.name, activity.started())
+            assertTrue(MainActivity::class.java.name in activity.started())
             assertEquals("447700900123", AccountStore.phone)
         }
     }

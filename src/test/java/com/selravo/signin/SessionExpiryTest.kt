@@ -4,8 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.selravo.activities.SplashActivity
 import com.selravo.core.account.AccountStore
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -26,7 +26,7 @@ class SessionExpiryTest : SignInScreens() {
         repeat(5) { idle() }
         main.onActivity { activity ->
             assertFalse(AccountStore.isLogin)
-            assertEquals(SplashActivity::class.java.name, activity.started())
+            assertTrue(SplashActivity::class.java.name in activity.started())
         }
     }
 }

@@ -2,6 +2,7 @@ package com.selravo.signin
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.selravo.business.login.view.PinCodeView
 import com.selravo.common.CacheKey
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the sign-in tests share: the launcher, the sign-in stand-ins' answers, typing and reading the screen. */
 abstract class SignInScreens : AppTest() {
@@ -50,7 +52,8 @@ abstract class SignInScreens : AppTest() {
     fun answerFacebook(activity: Activity) {
         val started = shadowOf(activity).nextStartedActivityForResult
         val facebook = Robolectric.buildActivity(FacebookActivity::class.java, started.intent).setup().get()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+        shadowOf(activity).nextStartedActivity
+        shadowOf(activity).callOnActivityResult(started.requestCode, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
         idle()
     }
 
@@ -78,6 +81,13 @@ abstract class SignInScreens : AppTest() {
         return out
     }
 
-    /** The class of the activity this one started last, or null. */
-    fun Activity.started(): String? = shadowOf(this).nextStartedActivity?.component?.className
+    /** The classes of the activities started since the last look (the sign-in stand-ins' among them). */
+    fun Activity.started(): List<String> =
+        generateSequence { shadowOf(this).nextStartedActivity }.map { it.component!!.className }.toList()
+
+    /** Runs the main looper's clock on, so that frames (layout) and short delays come due. */
+    fun later(seconds: Long = 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        idle()
+    }
 }

@@ -26,7 +26,7 @@ class SocialPhoneStepTest : SignInScreens() {
             phone.click(R.id.login_continue_btn)
             phone.typeCode(R.id.login_enter_code_pcv, server.codeFor("12025550147")!!)
 
-            assertEquals(MainActivity::class.java.name, activity.started())
+            assertTrue(MainActivity::class.java.name in activity.started())
             assertEquals("12025550147", AccountStore.phone)
         }
     }

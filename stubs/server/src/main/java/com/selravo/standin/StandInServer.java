@@ -123,8 +123,10 @@ public final class StandInServer {
     /** For tests: the account is blocked by the system, so its sign-ins answer 111 with its user_id. */
     public void blockAccount(String userId) { synchronized (store) { store.systemBlocked.add(userId); } }
 
-    /** For tests: the account's sessions end, so its next call answers 99 (session expired). */
-    public void expireSessions(String userId) { synchronized (store) { store.sessions.values().removeIf(userId::equals); } }
+    /** For tests: the account's sessions end (the UA SID fallback too, until it signs in again), so its next call answers 99. */
+    public void expireSessions(String userId) {
+        synchronized (store) { store.sessions.values().removeIf(userId::equals); store.sessionEnded.add(userId); }
+    }
 
     /** The public RSA key (Base64 X.509) and the 16-char IV that the app's encrypted bodies must use to be readable here. */
     public String apiRsaPublicKey() { return rsaPublic; }
@@ -235,7 +237,7 @@ public final class StandInServer {
         r.keyHeader = Optional.ofNullable(ex.getRequestHeaders().getFirst("key")).orElse("");
         synchronized (store) {
             String uid = store.sessions.get(r.session);
-            if (uid == null && !r.sid.isEmpty()) uid = r.sid; // api.md §6.3: the UA SID is the fallback
+            if (uid == null && !r.sid.isEmpty() && !store.sessionEnded.contains(r.sid)) uid = r.sid; // api.md §6.3: the UA SID is the fallback
             r.user = store.live(uid);
         }
         return r;

@@ -47,6 +47,7 @@ final class Store {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();          // session id -> user id
     final Set<String> systemBlocked = new HashSet<>();             // user ids whose sign-in answers 111
+    final Set<String> sessionEnded = new HashSet<>();              // user ids whose UA SID no longer stands for a session
     final Map<String, Code> codes = new LinkedHashMap<>();         // phone or email -> last code sent
     final Map<String, Photo> photos = new HashMap<>();
     final Map<String, Map<String, Long>> likes = new HashMap<>(), dislikes = new HashMap<>(), blocks = new HashMap<>();
@@ -126,6 +127,7 @@ final class Store {
         byte[] b = new byte[16]; random.nextBytes(b);
         StringBuilder sb = new StringBuilder(); for (byte x : b) sb.append(String.format("%02x", x));
         sessions.put(sb.toString(), a.id);
+        sessionEnded.remove(a.id);
         return sb.toString();
     }
 
