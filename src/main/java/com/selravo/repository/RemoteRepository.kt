@@ -21,6 +21,7 @@ import com.selravo.core.cache.AppCache
 import com.selravo.im.common.NetworkInfoCenter
 import com.selravo.utils.EmulatorCheckUtil
 import okhttp3.Headers
+import java.io.File
 import java.security.SecureRandom
 import java.util.Locale
 
@@ -86,7 +87,7 @@ class RemoteRepository : BaseRepository() {
         }
 
     suspend fun updateUserInfo(params: Map<String, Any>) =
-        runPost("user/update") { json(params) }
+        runPost("user/update", block = UpdateUserInfoBody(params))
 
     // Without an old photo id the media is uploaded anew, otherwise it replaces the old one
     suspend fun updatePublicMedia(photo: String, video: String?, oldPhotoId: String?) =
@@ -94,36 +95,25 @@ class RemoteRepository : BaseRepository() {
             // A blank video string counts as no video, just like null, and falls back to a plain
             // photo upload.
             if (video.isNullOrBlank()) {
-                runPost("upload_photo") { param("photo", photo) }
+                runPost("upload_photo", block = UpdatePublicMediaBody(photo))
             } else {
-                runPost("upload_video") {
-                    param("photo", photo)
-                    param("video", video)
-                }
+                runPost("upload_video", block = UpdatePublicMediaWithVideoBody(photo, video))
             }
         } else {
-            // Any non-blank old photo id means a replacement, and video is passed even when it is
-            // null or blank.
-            runPost("replace_video") {
-                param("old_photo_id", oldPhotoId)
-                param("photo", photo)
-                param("video", video)
-            }
+            // Any non-blank old photo id means a replacement; a null or blank video is left out.
+            runPost("replace_video", block = UpdatePublicMediaWithIdBody(oldPhotoId, photo, video))
         }
 
     suspend fun updatePrivatePhoto(photo: String, oldPhotoId: String?) =
         if (oldPhotoId.isNullOrBlank()) {
-            runPost("upload_private_photo") { param("photo", photo) }
+            runPost("upload_private_photo", block = UpdatePrivatePhotoBody(photo))
         } else {
-            runPost("replace_photo") {
-                param("old_photo_id", oldPhotoId)
-                param("photo", photo)
-            }
+            runPost("replace_photo", block = UpdatePrivatePhotoWithIdBody(oldPhotoId, photo))
         }
 
     suspend fun updateVerificationPhoto(photo: String, type: Int) =
         runPost("upload_verification_photo") {
-            param("photo", photo)
+            param("file", File(photo))
             param("type", type)
         }
 
@@ -206,7 +196,7 @@ class RemoteRepository : BaseRepository() {
         }
 
     suspend fun emailLogin(params: Map<String, Any>) =
-        runPost("user/login") { json(params) }
+        runPost("user/login", block = EmailLoginParamsBody(params))
 
     suspend fun forgetPassword(email: String) =
         runPost("user/forget_password") { param("email", email) }
@@ -358,7 +348,7 @@ class RemoteRepository : BaseRepository() {
         }
 
     suspend fun getMatchUserList(params: Map<String, Any>) =
-        runPost("match_users_v4") { json(params) }
+        runPost("match_users_v4", block = GetMatchUserListBody(params))
 
     suspend fun getFeedList(from: Int, offset: Int) =
         runPost("my_feed_v31") {
