@@ -21,7 +21,7 @@ for try in 1 2 3 4 5 6 7 8; do
   args=()
   for d in "$out"/aar-res/*; do args+=(-S "$d"); done
   if aapt package -f -m --auto-add-overlay -M "$main/AndroidManifest.xml" -S "$main/res" "${args[@]}" \
-      -A "$out/assets" -I "$framework" -J "$out/r" --extra-packages "$own:$libs" -F "$out/resources.ap_" \
+      -A "$main/assets" -I "$framework" -J "$out/r" --extra-packages "$own:$libs" -F "$out/resources.ap_" \
       2> "$out/aapt.log"; then
     break
   fi
