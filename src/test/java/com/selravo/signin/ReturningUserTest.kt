@@ -8,10 +8,7 @@ import org.junit.Test
 class ReturningUserTest : SignInScreens() {
     @Test
     fun storedSessionOpensMain() {
-        val m = signIn("hana", like = "200003")
-        m.onActivity { println("DEBUG after signIn isLogin=" + com.selravo.core.account.AccountStore.isLogin + " started=" + it.started()) }
-        m.close()
-        println("DEBUG after close isLogin=" + com.selravo.core.account.AccountStore.isLogin)
+        signInToMain("hana", like = "200003").close()
         launcher().onActivity { activity ->
             assertTrue(MainActivity::class.java.name in activity.started())
         }

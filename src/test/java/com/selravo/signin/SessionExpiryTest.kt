@@ -17,7 +17,7 @@ import java.time.Duration
 class SessionExpiryTest : SignInScreens() {
     @Test
     fun expiredSessionLogsOutToLauncher() {
-        val main = signIn("gina", like = "200003")
+        val main = signInToMain("gina", like = "200003")
         server.expireSessions(AccountStore.userId)
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as in the background 700 ms after its last activity stops.

@@ -143,16 +143,20 @@ fun <T> PushOptions.Builder.setPushResultCallback(block: T.(T) -> Unit) {
  * @return the launcher that can be used to start an activity for result
  * @see androidx.activity.result.contract.ActivityResultContracts
  */
+private val resultKeyCount = java.util.concurrent.atomic.AtomicInteger()
+
 fun <I, O> Scene.registerForActivityResult(
     contract: ActivityResultContract<I, O>,
     callback: ActivityResultCallback<O>
 ): ActivityResultLauncher<I> {
-    // The class name plus uptime keeps keys apart across scenes. Passing this scene as the
+    // The class name plus uptime keeps keys apart across scenes, and the count keeps apart two
+    // registrations of one scene in the same millisecond (LaunchScene's Facebook and Google), which
+    // would otherwise share one key, the second replacing the first. Passing this scene as the
     // LifecycleOwner ties the registration to its lifecycle, so it has to be called before the
     // scene is started.
     return requireFragmentActivity().activityResultRegistry.register(
-        "Scene_" + this::class.java.name + "_rq#" + SystemClock.uptimeMillis(), this, contract,
-        callback)
+        "Scene_" + this::class.java.name + "_rq#" + SystemClock.uptimeMillis() + "#" + resultKeyCount.incrementAndGet(),
+        this, contract, callback)
 }
 
 fun Scene.checkPermissionGranted(vararg permissions: String): Boolean {
