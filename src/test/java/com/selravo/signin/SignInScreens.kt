@@ -70,7 +70,11 @@ abstract class SignInScreens : AppTest() {
     fun answerGoogle(activity: Activity) {
         val request = shadowOf(activity).lastIntentSenderRequest
         request.send()
-        val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        // The request's own start is the last IdentityActivity started (Robolectric may record it twice).
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }
+            .last { it.component?.className == IdentityActivity::class.java.name }
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, started).setup().get()
         shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
         idle()
     }
