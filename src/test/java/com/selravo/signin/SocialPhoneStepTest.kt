@@ -16,7 +16,6 @@ class SocialPhoneStepTest : SignInScreens() {
     @Test
     fun phoneRequiredContinuesOnPhoneScreen() {
         server.setSocialPhoneRequired(true)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         useServerKeys()
         System.setProperty("signin.facebook.account", "ivan")
         launcher().onActivity { activity ->
