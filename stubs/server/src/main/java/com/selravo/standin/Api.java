@@ -816,7 +816,7 @@ final class Api {
                 l.add(o("user_id", u.id, "username", u.s("username"), "gender", u.n("gender"),
                         "photo", u.pub.isEmpty() ? null : s.photoJson(u.pub.get(0)), "feed_photo", about ? null : s.photoJson(photo),
                         "about_me", about ? me.s("about_me") : "", "feed_type", about ? 2 : me.priv.contains(photo) ? 1 : 0,
-                        "is_read", s.votesSeen.contains(v.getKey() + "|" + u.id), "vote_dt", date(voter.getValue())));
+                        "is_read", s.votesSeen.contains(v.getKey() + "|" + u.id) ? 1 : 0, "vote_dt", date(voter.getValue())));
             }
         }
         l.sort(Comparator.comparing((JsonObject j) -> str(j, "vote_dt")).reversed());
