@@ -154,12 +154,9 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         }
         titleBar.addView(name)
         titleBar.onClick {
-            push(UserProfileScene::class, UserProfileScene.createArguments(chatUser.userId, source = source)) {
-            }
+            push(UserProfileScene::class, UserProfileScene.createArguments(chatUser.userId, source = source), ChatSceneUserProfilePush(this))
         }
-        customTopBar {
-            setCenterView(titleBar)
-        }
+        customTopBar(ChatSceneTopBarConfig(titleBar, this))
 
         // 聊天界面
         binding.chatView.attach()
@@ -193,9 +190,10 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
 
             // 检查聊天内容
             var country = viewModel.canChatWith.value?.country?.takeIf { it.isNotEmpty() } ?: chatUser.country
-            // Only the newest message is checked after each change. Own messages are skipped, and
-            // the dialog is not shown again while it is already visible.
-            val message = messageAdapter.data.lastOrNull()
+            // Only the newest message (the first: the list is newest first) is checked after each
+            // change. Own messages are skipped, and the dialog is not shown again while it is
+            // already visible.
+            val message = messageAdapter.data.firstOrNull()
             if (message != null) {
                 if (withInSafetyHours && message.senderUserID != AccountStore.userId
                     && message.message.checkUnSafeMessage(country)
@@ -243,16 +241,9 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
                         // confirms first, and the key is remembered so the dialog is not shown for
                         // it again.
                         if (CacheUtil.photoIsShow(unique) || photoStatus != PhotoStatus.Inappropriate.type || isMine) {
-                            MediaViewer.start(requireActivity()) {
-                                addVideoUrl(uri, timeSec)
-                            }
+                            MediaViewer.start(requireActivity(), ChatSceneMediaViewerConfigSent(uri, timeSec, message))
                         } else {
-                            ImageAiCheckedDialog(requireActivity()) {
-                                CacheUtil.showMePhoto(unique)
-                                MediaViewer.start(requireActivity()) {
-                                    addVideoUrl(uri, timeSec)
-                                }
-                            }.show()
+                            ImageAiCheckedDialog(requireActivity(), ChatSceneMediaShowAction(unique, this, uri, timeSec, message, isMine)).show()
                         }
                     } else {
                         // 普通图片
@@ -438,13 +429,11 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
 
         // 图片选择
         imagePickerLauncher = registerImagePicker {
-            // Only the first picked image is used. It is sent only when SendChatImageScene returns
-            // through its result callback.
+            // Only the first picked image is used. It is sent, with the chosen timer, only when
+            // SendChatImageScene returns through its result callback.
             if (it.isNotEmpty()) {
                 val image = it.first()
-                push(SendChatImageScene::class, SendChatImageScene.createArguments(Uri.fromFile(File(image.compressionPath)))) {
-                    sendMessage(image.compressionPath, MessageType.Image)
-                }
+                push(SendChatImageScene::class, SendChatImageScene.createArguments(Uri.fromFile(File(image.compressionPath))), ChatSceneImagePushOptions(image, this))
             }
         }
 

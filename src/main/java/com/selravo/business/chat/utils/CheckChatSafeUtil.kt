@@ -100,8 +100,8 @@ object CheckChatSafeUtil {
                     return@forEach
                 }
                 // The difference is first entry minus current, so it grows when the current
-                // message is older than the first one kept.
-                val longest = lists.first().sendTime - sendTime > CHECKING_TIME_RANGE
+                // message is older than the first one kept. Send times are in ms, the range in s.
+                val longest = (lists.first().sendTime - sendTime) / 1000 > CHECKING_TIME_RANGE
                 if (!longest) {
                     lists.add(
                         ViolationMessageInfo(
@@ -118,7 +118,7 @@ object CheckChatSafeUtil {
                     val iterator = lists.iterator()
                     while (iterator.hasNext() && !isDone) {
                         val item = iterator.next()
-                        val isExpires = item.sendTime - sendTime > CHECKING_TIME_RANGE
+                        val isExpires = (item.sendTime - sendTime) / 1000 > CHECKING_TIME_RANGE
                         if (isExpires) {
                             iterator.remove()
                         } else {
@@ -139,7 +139,7 @@ object CheckChatSafeUtil {
                     return ViolationResult(
                         messagesJsonData = messages,
                         reason = violator,
-                        muteTs = beforeSentOneHourTime + SECONDS_CHAT_MUTE_DURATION
+                        muteTs = beforeSentOneHourTime / 1000 + SECONDS_CHAT_MUTE_DURATION
                     )
                 }
             }

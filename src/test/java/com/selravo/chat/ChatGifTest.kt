@@ -1,0 +1,33 @@
+package com.selravo.chat
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selravo.AppTest
+import com.selravo.R
+import com.selravo.business.chat.adapter.ChatGifAdapter
+import com.selravo.im.core.model.MessageType
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 32: the GIF panel shows the GIF service's trending list; a tapped GIF reaches the peer as a GIF message. */
+class ChatGifTest : AppTest() {
+    @Test
+    fun tappedGifReachesThePeer() {
+        val (app, bob) = signInMatchedWith("you32", "bob32")
+        app.onActivity { activity ->
+            val chat = openNewMatch(activity)
+            chat.click(R.id.chat_menu_gif_btn)
+            val gifs = chat.requireView().findViewById<RecyclerView>(R.id.chat_gif_list_rv)
+            val adapter = gifs.adapter as ChatGifAdapter
+            idleUntil("trending GIFs") { adapter.data.isNotEmpty() && gifs.findViewHolderForAdapterPosition(0) != null }
+            val gif = adapter.data[0]
+            gifs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val got = bob.await("message")
+            assertEquals(MessageType.Gif.value, got.getInt("type"))
+            assertEquals(gif.url, got.getString("message"))
+            val size = JSONObject(got.getString("args"))
+            assertTrue(size.getString("width").isNotEmpty() && size.getString("height").isNotEmpty())
+        }
+    }
+}
