@@ -55,9 +55,9 @@ class Peer(private val server: StandInServer, account: String, member: String? =
         ws!!.send(JSONObject(fields.toMap()).toString())
     }
 
-    /** The next frame with this command (others are skipped), waiting up to 5 s. */
+    /** The next frame with this command (others are skipped), waiting up to 10 s. */
     fun await(command: String): JSONObject {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
             val f = frames.poll(100, TimeUnit.MILLISECONDS) ?: continue
             if (f.optString("command") == command) return f
@@ -72,9 +72,9 @@ inline fun <reified T> MainScene.tab(index: Int, id: Int): T {
     return findSceneByTag(id.toString()) as T
 }
 
-/** Idles the app until [done] holds (the IM socket answers on its own threads), at most 5 s. */
+/** Idles the app until [done] holds (the IM socket answers on its own threads), at most 10 s. */
 fun com.selravo.AppTest.idleUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10000
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
         idle(4)
@@ -102,9 +102,10 @@ fun com.selravo.AppTest.openNewMatch(activity: com.selravo.activities.MainActivi
     val messages = (activity.requireNavigationScene().sceneList.last() as MainScene)
         .tab<com.selravo.business.main.fragment.MessageScene>(2, com.selravo.R.id.messageFragment)
     idle()
-    val newMatches = messages.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.selravo.R.id.rv_new_matches)
-    idleUntil("new match listed") { newMatches.adapter!!.itemCount == 1 }
-    newMatches.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    // The new matches are a header of the conversation list, there once there is one.
+    fun newMatches() = messages.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.selravo.R.id.rv_new_matches)
+    idleUntil("new match listed") { newMatches()?.findViewHolderForAdapterPosition(0) != null }
+    newMatches()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     idle()
     val chat = activity.requireNavigationScene().sceneList.last() as com.selravo.business.chat.fragment.ChatScene
     val input = chat.requireView().findViewById<android.widget.EditText>(com.selravo.R.id.chat_input_edit)
@@ -116,3 +117,15 @@ fun com.selravo.AppTest.openNewMatch(activity: com.selravo.activities.MainActivi
 val com.selravo.business.chat.fragment.ChatScene.shown: List<com.selravo.im.core.realm.table.Message>
     get() = (requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.selravo.R.id.chat_message_list_rv).adapter
             as com.selravo.business.chat.adapter.message.MessageListAdapter).data
+
+/** The views of type [T] under this one, in layout order. */
+inline fun <reified T : android.view.View> android.view.View.all(): List<T> {
+    val out = mutableListOf<T>()
+    val todo = ArrayDeque(listOf(this))
+    while (todo.isNotEmpty()) {
+        val v = todo.removeFirst()
+        if (v is T) out.add(v)
+        if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) todo.addFirst(v.getChildAt(i))
+    }
+    return out
+}

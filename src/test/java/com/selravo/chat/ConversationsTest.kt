@@ -30,10 +30,10 @@ class ConversationsTest : AppTest() {
             val messages = (activity.top as MainScene).tab<MessageScene>(2, R.id.messageFragment)
             idle()
             val view = messages.requireView()
-            val newMatches = view.findViewById<RecyclerView>(R.id.rv_new_matches)
             val list = view.findViewById<RecyclerView>(R.id.main_message_rv)
             idleUntil("new match and conversation") {
-                newMatches.adapter!!.itemCount == 1 && RealmManager.getConversationByUserId(bob.userId)?.lastMessage != null
+                view.findViewById<RecyclerView>(R.id.rv_new_matches)?.adapter?.itemCount == 1 &&
+                    RealmManager.getConversationByUserId(bob.userId)?.lastMessage != null
             }
             idleUntil("conversation row") { list.findViewHolderForAdapterPosition(1) != null }
             // Row 0 is the new-matches header.
