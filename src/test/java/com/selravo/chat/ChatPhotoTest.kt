@@ -45,6 +45,8 @@ class ChatPhotoTest : AppTest() {
             idle()
             send.click(R.id.busi_snap_send_text)
 
+            // The photo is uploaded first (its reply comes on the main looper), then sent over the socket.
+            idleUntil("sent") { chat.shown.firstOrNull()?.messageStatus == com.selravo.im.core.model.MessageStatus.Sent.value }
             val got = bob.await("message")
             assertEquals(MessageType.SnapImage.value, got.getInt("type"))
             assertEquals("5", JSONObject(got.getString("args")).getString("sec"))
