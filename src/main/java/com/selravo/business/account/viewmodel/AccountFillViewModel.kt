@@ -3,6 +3,8 @@ package com.selravo.business.account.viewmodel
 import com.selravo.api.model.MustacheData
 import com.selravo.business.account.model.FillPageInfo
 import com.selravo.common.base.BaseViewModel
+import com.selravo.common.ext.DATE_YMD
+import com.selravo.common.ext.dateFormat
 import com.selravo.common.ext.parseObject
 import com.selravo.common.http.ErrorCode
 import com.selravo.common.livedata.BooleanLiveData
@@ -13,6 +15,7 @@ import com.selravo.core.account.AccountStore
 import com.selravo.core.account.PhotoModel
 import com.selravo.repository.RemoteRepository
 import org.json.JSONObject
+import java.util.Date
 import kotlin.math.pow
 
 class AccountFillViewModel(
@@ -108,6 +111,8 @@ class AccountFillViewModel(
                         jsonMap["height_inches"] = rawHeight[1]
                     }
                 }
+                // Sent as yyyy-MM-dd, the form user/update and the local store read.
+                "birthday" -> (info.uploadValue as? Date)?.let { jsonMap["birthday"] = it.dateFormat(DATE_YMD) }
                 "occupation" -> {
                     val rawVal = info.uploadValue?.toString()?.split(",")
                     // Only a value with exactly two comma parts is sent, as field then role;

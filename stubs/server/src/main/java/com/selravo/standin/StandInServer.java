@@ -117,6 +117,15 @@ public final class StandInServer {
         }
     }
 
+    /** For tests: the VIP of the account that Google account {@code googleAccount} signs in to has run out (it had one), as after its 30 days. */
+    public void lapseVip(String googleAccount) {
+        synchronized (store) {
+            for (Store.Account a : store.accounts.values()) {
+                if (googleAccount.equals(a.googleId)) { a.hadVip = true; a.vipUntil = System.currentTimeMillis() - 1; }
+            }
+        }
+    }
+
     /** When set, a Facebook/Google sign-in of an account with no phone answers 201 until the phone step is done. */
     public void setSocialPhoneRequired(boolean required) { synchronized (store) { store.socialPhoneRequired = required; } }
 
