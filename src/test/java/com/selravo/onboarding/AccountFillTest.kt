@@ -64,7 +64,7 @@ class AccountFillTest : AppTest() {
             val picked = ImagePicker.getImages(shadowOf(media).resultIntent)!!.single()
             // The crop frame is 2 wide to 3 high.
             val cropped = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(picked.compressionPath, cropped)
+            java.io.File(picked.compressionPath).inputStream().use { BitmapFactory.decodeStream(it, null, cropped) }
             assertEquals(2f / 3f, cropped.outWidth.toFloat() / cropped.outHeight, 0.01f)
             shadowOf(activity).receiveResult(request.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
             waitFor { fill.requireView().findViewById<android.view.View>(R.id.account_fill_next_btn).isEnabled }

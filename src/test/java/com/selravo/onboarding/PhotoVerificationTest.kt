@@ -49,7 +49,7 @@ class PhotoVerificationTest : AppTest() {
             val review = verification.findSceneByTag(ReviewPhotoScene::class.java.name) as ReviewPhotoScene
             // The compressor keeps the longest side at 1920 and the shape.
             val sent = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(review.requireArguments().getString("take_photo_path"), sent)
+            java.io.File(review.requireArguments().getString("take_photo_path")!!).inputStream().use { BitmapFactory.decodeStream(it, null, sent) }
             assertEquals(1920 to 1280, sent.outWidth to sent.outHeight)
             review.click(R.id.user_verification_hr_btn)
             waitFor { activity.top is MainScene }
