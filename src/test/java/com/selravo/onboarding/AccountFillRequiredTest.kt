@@ -18,7 +18,7 @@ import org.junit.Test
 class AccountFillRequiredTest : AppTest() {
     @Test
     fun nameGenderAndAgeBounds() {
-        signIn("uma").onActivity { activity ->
+        signInMain("uma").onActivity { activity ->
             val fill = activity.top as AccountFillScene
             val nextButton = fill.requireView().findViewById<View>(R.id.account_fill_next_btn)
             fun page(index: Int): Scene = fill.findSceneByTag("android:switcher:$index")!!
@@ -35,7 +35,7 @@ class AccountFillRequiredTest : AppTest() {
             fill.click(R.id.account_fill_next_btn)
 
             assertFalse(nextButton.isEnabled)
-            page(1).requireView().findViewById<RecyclerView>(R.id.user_fill_select_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            page(1).requireView().findViewById<RecyclerView>(R.id.user_fill_select_rv).itemAt(0).performClick()
             idle()
             assertTrue(nextButton.isEnabled)
             fill.click(R.id.account_fill_next_btn)

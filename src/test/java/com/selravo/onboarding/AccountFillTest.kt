@@ -24,13 +24,12 @@ import org.robolectric.Shadows.shadowOf
 class AccountFillTest : AppTest() {
     @Test
     fun newUserFillsTheWizardAndTheProfileIsSaved() {
-        signIn("tara").onActivity { activity ->
+        signInMain("tara").onActivity { activity ->
             val fill = activity.top as AccountFillScene
             var index = 0
             fun page(): Scene = fill.findSceneByTag("android:switcher:$index")!!
             fun type(id: Int, text: String) = page().requireView().findViewById<EditText>(id).setText(text)
-            fun pick(position: Int) =
-                page().requireView().findViewById<RecyclerView>(R.id.user_fill_select_rv).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            fun pick(position: Int) = page().requireView().findViewById<RecyclerView>(R.id.user_fill_select_rv).itemAt(position).performClick()
             fun next() {
                 idle()
                 assertTrue(fill.requireView().findViewById<android.view.View>(R.id.account_fill_next_btn).isEnabled)
@@ -48,7 +47,7 @@ class AccountFillTest : AppTest() {
             type(R.id.user_fill_about_me_edit, "Runner."); next() // about me
             next()                                                // email: none
             // Photos: a slot, the camera roll, a photo in MediaActivity, cropped.
-            page().requireView().findViewById<RecyclerView>(R.id.user_fill_photo_grid_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            page().requireView().findViewById<RecyclerView>(R.id.user_fill_photo_grid_rv).itemAt(0).performClick()
             DeviceGallery.addPhoto(activity.cacheDir, 1600, 1200)
             clickText(activity.getString(R.string.camera_roll))
             val request = shadowOf(activity).nextStartedActivityForResult
@@ -56,7 +55,7 @@ class AccountFillTest : AppTest() {
             // The gallery's grid, its first photo, then the crop page's done button.
             val mediaTop = { (media as com.selravo.common.base.scene.BaseSceneActivity).requireNavigationScene().sceneList.last() }
             waitFor { mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list)?.adapter?.itemCount == 1 }
-            mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list).itemAt(0).performClick()
             idle()
             waitFor { (mediaTop() as? com.selravo.media.fragment.PhotoCropV2Scene)?.loadBitmap != null }
             mediaTop().click(R.id.photo_done_btn)

@@ -8,6 +8,7 @@ import com.selravo.AppTest
 import com.selravo.activities.MainActivity
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +27,11 @@ class DiscountVipTest : AppTest() {
 
     @Test
     fun lapsedVipIsOfferedTheDiscountOnce() {
-        signIn("rosa", like = "200003").onActivity { assertTrue(it.top is MainScene) }.close()
+        signInMain("rosa", like = "200003").onActivity { assertEquals(MainScene::class, it.top::class) }.close()
         server.lapseVip("rosa")
         reopen().onActivity { activity ->
             waitFor { activity.top is PayVipScene }
         }.close()
-        reopen().onActivity { assertTrue(it.top is MainScene) }
+        reopen().onActivity { assertEquals(MainScene::class, it.top::class) }
     }
 }

@@ -7,6 +7,7 @@ import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.business.main.fragment.EnableNotificationScene
 import com.selravo.business.main.fragment.MainScene
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -16,16 +17,16 @@ class EnableNotificationTest : AppTest() {
     fun promptShowsOnceAndClosesWhenTheUserAllows() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val main = signIn("nina", like = "200003")
+        val main = signInMain("nina", like = "200003")
         main.onActivity { activity ->
-            assertTrue(activity.top is EnableNotificationScene)
+            assertEquals(EnableNotificationScene::class, activity.top::class)
             activity.top.click(R.id.location_action_btn)
             activity.answerPermissionRequest(grant = true)
             idle()
-            assertTrue(activity.top is MainScene)
+            assertEquals(MainScene::class, activity.top::class)
         }
         // Notifications are still off, but the prompt was shown once already.
         main.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-        main.onActivity { idle(); assertTrue(it.top is MainScene) }
+        main.onActivity { idle(); assertEquals(MainScene::class, it.top::class) }
     }
 }

@@ -51,3 +51,9 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         Thread.sleep(25)
     }
 }
+
+/** The row at [position] of this list, once the list has laid it out. */
+fun androidx.recyclerview.widget.RecyclerView.itemAt(position: Int): View {
+    waitFor { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
