@@ -1,0 +1,44 @@
+package com.selravo.onboarding
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.selravo.AppTest
+import com.selravo.R
+import com.selravo.business.account.fragment.blockcontacts.BlockContactsTabScene
+import com.selravo.business.main.fragment.MainScene
+import com.selravo.common.http.ApiResponse
+import com.selravo.repository.RemoteRepository
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class BlockContactsTest : AppTest() {
+    private fun blockedOnServer(): JSONArray =
+        (runBlocking { GlobalContext.get().get<RemoteRepository>().getBlockContacts() } as ApiResponse.Success).data.getJSONArray("contacts")
+
+    @Test
+    fun userBlocksAPhoneContactFromSettings() {
+        DeviceContacts.install("Zoe Park" to listOf("+1 555 0100", "zoe@example.com"))
+        signInMain("sami", like = "200003").onActivity { activity ->
+            // The account tab, settings, block contacts.
+            (activity.top as MainScene).requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
+            idle()
+            activity.top.click(R.id.account_settings_btn)
+            activity.top.click(R.id.setting_block_contacts_btn)
+            val page = activity.top as BlockContactsTabScene
+            page.click(R.id.contacts_access_btn)
+            activity.answerPermissionRequest(grant = true)
+            val list = page.requireView().findViewById<RecyclerView>(R.id.contacts_rv)
+            waitFor { list.adapter!!.itemCount == 1 }
+            list.itemAt(0).performClick()
+            page.click(R.id.contacts_block_btn)
+            waitFor { blockedOnServer().length() == 2 }
+        }
+        val rows = blockedOnServer()
+        assertEquals("Zoe Park", rows.getJSONObject(0).getString("username"))
+        assertTrue((0 until 2).any { rows.getJSONObject(it).getString("email") == "zoe@example.com" })
+    }
+}
