@@ -13,7 +13,7 @@ class BlockTest : AppTest() {
     @Test
     fun blockAndUnblock() {
         setLocation()
-        signIn("you", like = "200003").onActivity { activity ->
+        start("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_header_like_btn)
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
             later(3)

@@ -188,3 +188,40 @@ fun AppTest.waitFor(seconds: Int = 20, done: () -> Boolean) {
 /** MatchScene once its first cards show. */
 fun AppTest.cards(activity: BaseSceneActivity): MatchScene =
     activity.matchScene.also { match -> waitFor { match.topCard != null } }
+
+/**
+ * AppTest.signIn, waiting for the sign-in reply before taking the activity the launcher starts (on a
+ * loaded machine the reply can come after signIn's idle(), which then launches a destroyed scenario).
+ */
+fun AppTest.start(account: String, like: String? = null): androidx.test.core.app.ActivityScenario<com.selravo.activities.MainActivity> {
+    org.robolectric.shadows.ShadowLog.stream = System.out
+    if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree())
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    if (like != null) {
+        AppTest.server.readyAccount(account, like)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+    System.setProperty("signin.google.account", account)
+    val splash = androidx.test.core.app.ActivityScenario.launch<com.selravo.activities.SplashActivity>(
+        android.content.Intent(app, com.selravo.activities.SplashActivity::class.java))
+    var main: android.content.Intent? = null
+    splash.onActivity { activity ->
+        idle()
+        later()
+        activity.requireNavigationScene().sceneList.last().requireView().findViewById<View>(R.id.btnGoogle).performClick()
+        idle()
+        val request = shadowOf(activity).lastIntentSenderRequest
+        request.send()
+        val identity = org.robolectric.Robolectric.buildActivity(
+            com.google.android.gms.auth.api.identity.IdentityActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
+        waitFor(30) {
+            main = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == com.selravo.activities.MainActivity::class.java.name }
+            main != null
+        }
+    }
+    splash.close()
+    return androidx.test.core.app.ActivityScenario.launch<com.selravo.activities.MainActivity>(main!!).also { idle() }
+}

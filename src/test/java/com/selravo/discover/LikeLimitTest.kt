@@ -32,7 +32,7 @@ class LikeLimitTest : AppTest() {
     @Test
     fun outOfLikesUntilReset() {
         setLocation()
-        signIn("you", like = "200003").onActivity { activity ->
+        start("you", like = "200003").onActivity { activity ->
             val match = cards(activity)
             val now = ZonedDateTime.now(ZoneOffset.UTC)
             val toMidnight = Duration.between(now, LocalDate.now(ZoneOffset.UTC).plusDays(1).atStartOfDay(ZoneOffset.UTC)).toMillis()

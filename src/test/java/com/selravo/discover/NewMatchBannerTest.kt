@@ -12,7 +12,7 @@ class NewMatchBannerTest : AppTest() {
     @Test
     fun matchOpensChat() {
         setLocation()
-        signIn("you", like = "200003").onActivity { activity ->
+        start("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_header_like_btn)
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
             assertTrue(Alerter.isShowing())

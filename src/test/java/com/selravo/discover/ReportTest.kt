@@ -13,7 +13,7 @@ class ReportTest : AppTest() {
     @Test
     fun reportFromCard() {
         setLocation()
-        signIn("you", like = "200003").onActivity { activity ->
+        start("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_content_user_action_btn)
             pickMenu(activity, 0) // Report
             val report = activity.top as ReportScene

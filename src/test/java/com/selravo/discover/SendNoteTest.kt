@@ -13,7 +13,7 @@ class SendNoteTest : AppTest() {
     @Test
     fun freeAccountMeetsPaywall() {
         setLocation()
-        signIn("you", like = "200003").onActivity { activity ->
+        start("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_content_about_me_note_icon)
             val note = activity.top as SendSuperLikeScene
             note.requireView().findViewById<android.widget.EditText>(R.id.etNote).setText("Coffee on Sunday?")

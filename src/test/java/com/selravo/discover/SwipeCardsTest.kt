@@ -21,7 +21,7 @@ class SwipeCardsTest : AppTest() {
     @Test
     fun likeAndDislike() {
         setLocation()
-        signIn("you", like = "200003").onActivity { activity ->
+        start("you", like = "200003").onActivity { activity ->
             val match = cards(activity)
             val matched = mutableListOf<NewMatchedEvent>()
             LiveEventBus.get(NewMatchedEvent::class.java).observeForever { matched += it }
