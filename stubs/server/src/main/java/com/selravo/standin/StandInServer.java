@@ -117,6 +117,14 @@ public final class StandInServer {
         }
     }
 
+    /** For tests: the member {@code voterId} likes the first public photo of the account {@code ownerId} in the feed. */
+    public void feedVote(String voterId, String ownerId) {
+        synchronized (store) {
+            Store.Account owner = store.accounts.get(ownerId);
+            store.votes.computeIfAbsent(Store.feedKey(ownerId, owner.pub.get(0), 0), k -> new HashMap<>()).put(voterId, System.currentTimeMillis());
+        }
+    }
+
     /** When set, a Facebook/Google sign-in of an account with no phone answers 201 until the phone step is done. */
     public void setSocialPhoneRequired(boolean required) { synchronized (store) { store.socialPhoneRequired = required; } }
 

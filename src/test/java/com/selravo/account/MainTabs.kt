@@ -1,0 +1,45 @@
+package com.selravo.account
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bytedance.scene.Scene
+import com.selravo.R
+import com.selravo.business.main.fragment.MainScene
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Taps the main screen's bottom tab at [index] (0 match … 3 feed, 4 account) and returns the scene it shows. */
+fun MainScene.openTab(index: Int): Scene {
+    val bar = requireView().findViewById<ViewGroup>(R.id.main_bottom_tab)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    bar.getChildAt(index).performClick()
+    val ids = listOf(R.id.matchFragment, R.id.contactFragment, R.id.messageFragment, R.id.feedFragment, R.id.accountFragment)
+    shadowOf(Looper.getMainLooper()).idle()
+    return findSceneByTag(ids[index].toString())!!
+}
+
+/** The shown views in the activity's window (DialogX dialogs included) whose text contains [text]. */
+fun Activity.viewsWithText(text: String): List<TextView> {
+    val found = ArrayList<TextView>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text?.toString()?.contains(text) == true) found.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return found
+}
+
+/** The views of type [T] under this view. */
+inline fun <reified T : View> View.findViewsOf(): List<T> {
+    val found = ArrayList<T>()
+    fun walk(v: View) {
+        if (v is T) found.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(this)
+    return found
+}

@@ -1,0 +1,44 @@
+package com.selravo.account
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selravo.AppTest
+import com.selravo.R
+import com.selravo.business.account.fragment.TaskScene
+import com.selravo.business.main.fragment.MainScene
+import com.selravo.core.account.AccountStore
+import com.selravo.repository.RemoteRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+
+/**
+ * Job 42: Tasks shows the coins and the open tasks; "verify your email" sends the mail
+ * (user/email_verify_request_v2); free VIP with 20 coins (coins_for_free_VIP wants 60) is refused.
+ */
+class TaskTest : AppTest() {
+    @Test
+    fun verifyEmailAndFreeVipNeedsCoins() {
+        signIn("you", like = "200003").onActivity { activity ->
+            runBlocking { get<RemoteRepository>(RemoteRepository::class.java).updateEmail("you@example.com", 0) }
+            val account = (activity.top as MainScene).openTab(4)
+            idle()
+            account.click(R.id.account_task_btn)
+            val tasks = activity.top as TaskScene
+            assertTrue(activity.viewsWithText("20").any { it.text.toString() == "20" })
+
+            val list = tasks.requireView().findViewById<RecyclerView>(R.id.account_task_rv)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<android.widget.TextView>(R.id.task_message_text)?.text == activity.getString(R.string.user_task_verify_your_email) }
+            row.performClick()
+            idle()
+            assertNotNull(server.codeFor("you@example.com"))
+
+            tasks.click(R.id.task_get_free_vip)
+            assertEquals(0, AccountStore.membership)
+            assertTrue(activity.top is TaskScene)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.selravo.feed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
+import com.selravo.AppTest
+import com.selravo.BadgeLiveDataManager
+import com.selravo.R
+import com.selravo.account.findViewsOf
+import com.selravo.account.openTab
+import com.selravo.business.feed.FeedDetailsScene
+import com.selravo.business.feed.FeedNotificationScene
+import com.selravo.business.feed.adapter.FeedNoticeAdapter
+import com.selravo.business.main.adapter.FeedAdapter
+import com.selravo.business.main.fragment.MainScene
+import com.selravo.core.account.AccountStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 37: a like on my photo shows under the Feed bell (feed_notify_list), is marked read (reset_feed_notify), and opens its post (feed_detail). */
+class FeedNotificationTest : AppTest() {
+    @Test
+    fun likeOnMyPhotoShowsAndOpensThePost() {
+        signIn("you", like = "200003").onActivity { activity ->
+            server.feedVote("200001", AccountStore.userId)
+            val feed = (activity.top as MainScene).openTab(3)
+            idle()
+            feed.requireView().findViewsOf<QMUIAlphaImageButton>().single().performClick()
+            idle()
+            val notices = activity.top as FeedNotificationScene
+            val list = notices.requireView().findViewById<RecyclerView>(R.id.feed_rv)
+            val notice = (list.adapter as FeedNoticeAdapter).data.single()
+            assertEquals("Ava", notice.username)
+            assertEquals(0, notice.isRead)
+            assertEquals(0, BadgeLiveDataManager.unreadVoteCount.value)
+
+            notices.onRefresh()
+            idle()
+            assertEquals(1, (list.adapter as FeedNoticeAdapter).data.single().isRead)
+
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.feed_content_container).performClick()
+            idle()
+            val details = activity.top as FeedDetailsScene
+            val post = (details.requireView().findViewById<RecyclerView>(R.id.feed_rv).adapter as FeedAdapter).data.single()
+            assertEquals(AccountStore.userId, post.userId)
+            assertEquals(notice.feedPhoto?.photoId, post.feedPhoto?.photoId)
+            assertTrue(post.voteCount == 1)
+        }
+    }
+}

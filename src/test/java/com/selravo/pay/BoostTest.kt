@@ -1,0 +1,65 @@
+package com.selravo.pay
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PlayStore
+import com.android.billingclient.api.ProductDetails
+import com.selravo.AppTest
+import com.selravo.R
+import com.selravo.account.openTab
+import com.selravo.business.main.fragment.MainScene
+import com.selravo.business.pay.fragment.BoostDialogScene
+import com.selravo.business.pay.fragment.PayBoostScene
+import com.selravo.core.cache.LoginCache
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 44: with no boosts the Boost dialog leads to PayBoostScene; a paid pack (test-only store) reaches the
+ * server (gp_purchase), the dialog then counts it (boost_status) and "Boost now" spends it (boost_user).
+ */
+class BoostTest : AppTest() {
+    @After
+    fun unpaidStore() {
+        BillingClient.store = PlayStore()
+    }
+
+    @Test
+    fun buyABoostThenBoost() {
+        val bought = ArrayList<String>()
+        BillingClient.store = object : PlayStore() {
+            override fun pay(product: ProductDetails, offerToken: String?): Boolean {
+                bought += product.productId
+                return true
+            }
+        }
+        signIn("you", like = "200003").onActivity { activity ->
+            val account = (activity.top as MainScene).openTab(4)
+            idle()
+            account.click(R.id.account_boost_btn)
+            val dialog = activity.top as BoostDialogScene
+            assertEquals("0 Boosts", dialog.requireView().findViewById<TextView>(R.id.boost_count_title_text).text.toString())
+            dialog.click(R.id.boost_action_btn)
+
+            val pay = activity.top as PayBoostScene
+            val list = pay.requireView().findViewById<RecyclerView>(R.id.pay_boost_list_rv)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.boost_pay_btn).performClick()
+            idle()
+            assertEquals(listOf("lite1boost"), bought)
+            assertTrue(activity.top is MainScene)
+
+            account.click(R.id.account_boost_btn)
+            val again = activity.top as BoostDialogScene
+            assertEquals("1 Boost", again.requireView().findViewById<TextView>(R.id.boost_count_title_text).text.toString())
+            again.click(R.id.boost_action_btn)
+            val status = JSONObject(LoginCache.boostStatus)
+            assertEquals(0, status.getInt("boost_cnt"))
+            assertTrue(status.getLong("time_to_go") > System.currentTimeMillis() / 1000)
+        }
+    }
+}
