@@ -31,7 +31,7 @@ class TaskTest : AppTest() {
 
             val list = tasks.requireView().findViewById<RecyclerView>(R.id.account_task_rv)
             val row = (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<android.widget.TextView>(R.id.task_message_text)?.text == activity.getString(R.string.user_task_verify_your_email) }
+                .first { it.findViewById<android.widget.TextView>(R.id.task_message_text)?.text?.toString() == activity.getString(R.string.user_task_verify_your_email) }
             row.performClick()
             idle()
             assertNotNull(server.codeFor("you@example.com"))
