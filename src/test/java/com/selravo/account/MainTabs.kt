@@ -34,10 +34,12 @@ fun Activity.viewsWithText(text: String): List<TextView> {
 }
 
 /** The views of type [T] under this view. */
-inline fun <reified T : View> View.findViewsOf(): List<T> {
+inline fun <reified T : View> View.findViewsOf(): List<T> = findViewsOf(T::class.java)
+
+fun <T : View> View.findViewsOf(type: Class<T>): List<T> {
     val found = ArrayList<T>()
     fun walk(v: View) {
-        if (v is T) found.add(v)
+        if (type.isInstance(v)) found.add(type.cast(v)!!)
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(this)

@@ -24,7 +24,7 @@ class BoostCoinsTest : AppTest() {
             pay.click(R.id.boost_exchange_btn)
             assertTrue(activity.top is PayBoostScene)
 
-            pay.requireNavigationScene().pop()
+            activity.requireNavigationScene().pop()
             idle()
             account.click(R.id.account_boost_btn)
             val dialog = activity.top as BoostDialogScene
