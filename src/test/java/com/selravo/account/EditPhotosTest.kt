@@ -30,7 +30,7 @@ class EditPhotosTest : AppTest() {
     @Test
     fun addFromCameraRollThenRemove() {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             val account = (activity.top as MainScene).openTab(4)
             idle()
@@ -42,6 +42,7 @@ class EditPhotosTest : AppTest() {
             // The empty slot after the one photo, then "Camera roll" in the menu.
             photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             idle()
+            idleUntil("menu shown") { activity.window.decorView.findViewsOf<ListView>().isNotEmpty() }
             val menu = activity.window.decorView.findViewsOf<ListView>().single()
             menu.performItemClick(menu.getChildAt(1), 1, menu.adapter.getItemId(1))
             idle()
@@ -50,23 +51,22 @@ class EditPhotosTest : AppTest() {
             // MediaActivity (internal to the app) is the one started.
             assertEquals(mediaActivity, started.intent.component!!.className)
             val media = Robolectric.buildActivity(Class.forName(mediaActivity).asSubclass(Activity::class.java), started.intent).setup().get()
-            idle()
-            val list = media.window.decorView.findViewsOf<RecyclerView>().first { it.id == R.id.media_list }
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            fun pictures() = media.window.decorView.findViewsOf<RecyclerView>().firstOrNull { it.id == R.id.media_list }
+            idleUntil("camera roll listed") { pictures()?.findViewHolderForAdapterPosition(0) != null }
+            pictures()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             idle()
             // The crop page lays out after 200 ms.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             idle()
             media.window.decorView.findViewsOf<View>().first { it.id == R.id.photo_done_btn }.performClick()
-            idle()
+            idleUntil("cropped") { media.isFinishing }
             shadowOf(activity).receiveResult(started.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
-            idle()
-
-            assertEquals(2, AccountStore.publicPhotos.size)
+            idleUntil("uploaded") { AccountStore.publicPhotos.size == 2 }
             assertEquals(2, publicPhotosOnServer())
 
+            idleUntil("photo shown") { photos.findViewHolderForAdapterPosition(1) != null }
             photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.edit_photo_remove_btn).performClick()
-            idle()
+            idleUntil("removed") { AccountStore.publicPhotos.size == 1 }
             assertEquals(1, publicPhotosOnServer())
         }
     }

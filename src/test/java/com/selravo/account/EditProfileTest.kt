@@ -22,7 +22,7 @@ import org.koin.java.KoinJavaComponent.get
 class EditProfileTest : AppTest() {
     @Test
     fun detailsAndAboutMeAreSaved() {
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_edit_btn)
@@ -38,8 +38,7 @@ class EditProfileTest : AppTest() {
 
             edit.requireView().findViewById<EditText>(R.id.user_about_me_edit).setText("Bakes bread on Sundays.")
             edit.requireView().findViewsOf<QMUIAlphaImageButton>().first().performClick()
-            idle()
-            assertTrue(activity.top is MainScene)
+            idleUntil("saved and closed") { activity.top is MainScene }
 
             val saved = runBlocking { get<RemoteRepository>(RemoteRepository::class.java).refreshUser(null) } as ApiResponse.Success
             assertEquals("Bakes bread on Sundays.", saved.data.getString("about_me"))

@@ -16,18 +16,20 @@ import org.robolectric.Shadows.shadowOf
 class InviteTest : AppTest() {
     @Test
     fun showsCountAndSharesTheLink() {
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_invite_btn)
             val invite = activity.top as InviteScene
-            assertEquals("0/2 friends joined", invite.requireView().findViewById<TextView>(R.id.invite_registered_size).text.toString())
+            val joined = invite.requireView().findViewById<TextView>(R.id.invite_registered_size)
+            idleUntil("count shown") { joined.text.toString() == "0/2 friends joined" }
 
             invite.click(R.id.invite_action_btn)
-            var share = shadowOf(activity).nextStartedActivity
-            assertEquals(Intent.ACTION_CHOOSER, share.action)
-            while (share.action == Intent.ACTION_CHOOSER) share = share.getParcelableExtra(Intent.EXTRA_INTENT)!!
-            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("invite/" + AccountStore.userId))
+            var share: Intent? = null
+            idleUntil("share sheet") { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+            assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+            while (share!!.action == Intent.ACTION_CHOOSER) share = share!!.getParcelableExtra(Intent.EXTRA_INTENT)
+            assertTrue(share!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("invite/" + AccountStore.userId))
         }
     }
 }

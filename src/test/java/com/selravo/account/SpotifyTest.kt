@@ -27,7 +27,7 @@ class SpotifyTest : AppTest() {
     @Test
     fun redirectConnectsSpotify() {
         System.setProperty("signin.spotify.code", "top-artists")
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_edit_btn)
@@ -39,9 +39,7 @@ class SpotifyTest : AppTest() {
             val redirect = Intent(Intent.ACTION_VIEW, shadowOf(consent).resultIntent.data)
             assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(redirect, 0)!!.activityInfo.name)
             MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, redirect)
-            idle()
-
-            assertEquals(1, AccountStore.setting.spotifyStatus)
+            idleUntil("Spotify connected") { AccountStore.setting.spotifyStatus == 1 }
             assertEquals(activity.getString(R.string.spotify_top_zero), edit.requireView().findViewById<TextView>(R.id.user_spotify_content).text.toString())
             val saved = runBlocking { get<RemoteRepository>(RemoteRepository::class.java).refreshUser(null) } as ApiResponse.Success
             assertEquals(1, saved.data.getJSONObject("settings").getInt("spotify_status"))

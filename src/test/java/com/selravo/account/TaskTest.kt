@@ -9,7 +9,6 @@ import com.selravo.core.account.AccountStore
 import com.selravo.repository.RemoteRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
@@ -21,7 +20,7 @@ import org.koin.java.KoinJavaComponent.get
 class TaskTest : AppTest() {
     @Test
     fun verifyEmailAndFreeVipNeedsCoins() {
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             runBlocking { get<RemoteRepository>(RemoteRepository::class.java).updateEmail("you@example.com", 0) }
             val account = (activity.top as MainScene).openTab(4)
             idle()
@@ -33,10 +32,10 @@ class TaskTest : AppTest() {
             val row = (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<android.widget.TextView>(R.id.task_message_text)?.text?.toString() == activity.getString(R.string.user_task_verify_your_email) }
             row.performClick()
-            idle()
-            assertNotNull(server.codeFor("you@example.com"))
+            idleUntil("mail sent") { server.codeFor("you@example.com") != null }
 
             tasks.click(R.id.task_get_free_vip)
+            idleUntil("refused") { activity.viewsWithText(activity.getString(R.string.coins_not_enough)).isNotEmpty() }
             assertEquals(0, AccountStore.membership)
             assertTrue(activity.top is TaskScene)
         }

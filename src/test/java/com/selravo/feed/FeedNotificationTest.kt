@@ -6,7 +6,9 @@ import com.selravo.AppTest
 import com.selravo.BadgeLiveDataManager
 import com.selravo.R
 import com.selravo.account.findViewsOf
+import com.selravo.account.idleUntil
 import com.selravo.account.openTab
+import com.selravo.account.signInMain
 import com.selravo.business.feed.FeedDetailsScene
 import com.selravo.business.feed.FeedNotificationScene
 import com.selravo.business.feed.adapter.FeedNoticeAdapter
@@ -21,7 +23,7 @@ import org.junit.Test
 class FeedNotificationTest : AppTest() {
     @Test
     fun likeOnMyPhotoShowsAndOpensThePost() {
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             server.feedVote("200001", AccountStore.userId)
             val feed = (activity.top as MainScene).openTab(3)
             idle()
@@ -29,19 +31,26 @@ class FeedNotificationTest : AppTest() {
             idle()
             val notices = activity.top as FeedNotificationScene
             val list = notices.requireView().findViewById<RecyclerView>(R.id.feed_rv)
-            val notice = (list.adapter as FeedNoticeAdapter).data.single()
+            val adapter = list.adapter as FeedNoticeAdapter
+            idleUntil("notice listed") { adapter.data.isNotEmpty() }
+            val notice = adapter.data.single()
             assertEquals("Ava", notice.username)
             assertEquals(0, notice.isRead)
-            assertEquals(0, BadgeLiveDataManager.unreadVoteCount.value)
 
-            notices.onRefresh()
-            idle()
-            assertEquals(1, (list.adapter as FeedNoticeAdapter).data.single().isRead)
+            // Shown, it is marked read on the server (reset_feed_notify) and leaves the badge.
+            idleUntil("notice read") {
+                notices.onRefresh()
+                idle(4)
+                adapter.data.singleOrNull()?.isRead == 1 && BadgeLiveDataManager.unreadVoteCount.value == 0
+            }
 
+            idleUntil("notice shown") { list.findViewHolderForAdapterPosition(0) != null }
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.feed_content_container).performClick()
             idle()
             val details = activity.top as FeedDetailsScene
-            val post = (details.requireView().findViewById<RecyclerView>(R.id.feed_rv).adapter as FeedAdapter).data.single()
+            val posts = details.requireView().findViewById<RecyclerView>(R.id.feed_rv).adapter as FeedAdapter
+            idleUntil("post loaded") { posts.data.isNotEmpty() }
+            val post = posts.data.single()
             assertEquals(AccountStore.userId, post.userId)
             assertEquals(notice.feedPhoto?.photoId, post.feedPhoto?.photoId)
             assertTrue(post.voteCount == 1)

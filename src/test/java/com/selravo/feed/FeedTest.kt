@@ -4,7 +4,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.selravo.AppTest
 import com.selravo.R
+import com.selravo.account.idleUntil
 import com.selravo.account.openTab
+import com.selravo.account.signInMain
 import com.selravo.business.chat.fragment.ChatScene
 import com.selravo.business.main.adapter.FeedAdapter
 import com.selravo.business.main.fragment.FeedScene
@@ -22,12 +24,11 @@ import org.robolectric.shadows.ShadowDialog
 class FeedTest : AppTest() {
     @Test
     fun likeFirstCommentThroughDialogThenChat() {
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             val feed = (activity.top as MainScene).openTab(3) as FeedScene
-            idle()
             val list = feed.requireView().findViewById<RecyclerView>(R.id.main_feed_rv)
             val adapter = list.adapter as FeedAdapter
-            assertTrue(adapter.data.isNotEmpty())
+            idleUntil("feed listed") { adapter.data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
             val post = adapter.data[0]
             fun tap(id: Int) {
                 list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(id).performClick()
@@ -39,17 +40,19 @@ class FeedTest : AppTest() {
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<EditText>(R.id.feed_comment_edit).setText("  Nice view!  ")
             dialog.findViewById<android.view.View>(R.id.feed_send_comment_btn).performClick()
-            idle()
-            assertEquals("Nice view!", post.comments)
+            idleUntil("comment sent") { post.comments == "Nice view!" }
 
             // The server keeps the like and the comment, and the comment went to the author as a message.
             feed.onRefresh()
-            idle()
+            idleUntil("feed reloaded") { adapter.data.isNotEmpty() && adapter.data[0] !== post }
             val again = adapter.data.first { it.userId == post.userId && it.feedPhoto?.photoId == post.feedPhoto?.photoId }
             assertEquals(1, again.iVoted)
             assertEquals("Nice view!", again.comments)
-            val chatted = runBlocking { get<RemoteRepository>(RemoteRepository::class.java).getChattedList() }
-            assertTrue(chatted.toString(), chatted.toString().contains(post.userId))
+            // The message goes over the IM socket, on its own threads.
+            idleUntil("message to the author") {
+                runBlocking { get<RemoteRepository>(RemoteRepository::class.java).getChattedList() }.toString().contains(post.userId)
+            }
+            idleUntil("post redrawn") { list.findViewHolderForAdapterPosition(0) != null }
 
             // Only the first comment goes through the dialog: now the tap opens the chat.
             ShadowDialog.reset()

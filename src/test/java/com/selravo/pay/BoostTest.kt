@@ -8,7 +8,9 @@ import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.ProductDetails
 import com.selravo.AppTest
 import com.selravo.R
+import com.selravo.account.idleUntil
 import com.selravo.account.openTab
+import com.selravo.account.signInMain
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.BoostDialogScene
 import com.selravo.business.pay.fragment.PayBoostScene
@@ -16,7 +18,6 @@ import com.selravo.core.cache.LoginCache
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
@@ -38,28 +39,29 @@ class BoostTest : AppTest() {
                 return true
             }
         }
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_boost_btn)
             val dialog = activity.top as BoostDialogScene
-            assertEquals("0 Boosts", dialog.requireView().findViewById<TextView>(R.id.boost_count_title_text).text.toString())
+            val count = dialog.requireView().findViewById<TextView>(R.id.boost_count_title_text)
+            idleUntil("status shown") { count.text.toString() == "0 Boosts" }
             dialog.click(R.id.boost_action_btn)
 
             val pay = activity.top as PayBoostScene
             val list = pay.requireView().findViewById<RecyclerView>(R.id.pay_boost_list_rv)
+            idleUntil("packs listed") { list.findViewHolderForAdapterPosition(0) != null }
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.boost_pay_btn).performClick()
-            idle()
+            idleUntil("bought and closed") { activity.top is MainScene }
             assertEquals(listOf("lite1boost"), bought)
-            assertTrue(activity.top is MainScene)
 
             account.click(R.id.account_boost_btn)
             val again = activity.top as BoostDialogScene
-            assertEquals("1 Boost", again.requireView().findViewById<TextView>(R.id.boost_count_title_text).text.toString())
+            val count2 = again.requireView().findViewById<TextView>(R.id.boost_count_title_text)
+            idleUntil("one boost") { count2.text.toString() == "1 Boost" }
             again.click(R.id.boost_action_btn)
-            val status = JSONObject(LoginCache.boostStatus)
-            assertEquals(0, status.getInt("boost_cnt"))
-            assertTrue(status.getLong("time_to_go") > System.currentTimeMillis() / 1000)
+            idleUntil("boosting") { JSONObject(LoginCache.boostStatus).getLong("time_to_go") > System.currentTimeMillis() / 1000 }
+            assertEquals(0, JSONObject(LoginCache.boostStatus).getInt("boost_cnt"))
         }
     }
 }

@@ -2,13 +2,16 @@ package com.selravo.pay
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.ProductDetails
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.findViewsOf
+import com.selravo.account.idleUntil
 import com.selravo.account.openTab
+import com.selravo.account.signInMain
 import com.selravo.account.viewsWithText
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
@@ -39,35 +42,40 @@ class PayVipTest : AppTest() {
                 return true
             }
         }
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             openSvipCard(account)
             val pay = activity.top as PayVipScene
+            idleUntil("plans shown") { plansShown(pay) }
             pay.click(R.id.vip_tab)
             // The VIP page is the pager's second.
             pay.requireView().findViewsOf<View>().last { it.id == R.id.vip_sub_btn }.performClick()
-            idle()
+            idleUntil("congratulated") { activity.viewsWithText("Congratulations!").isNotEmpty() }
 
             // The account is 35: the product for ages over 30.
             assertEquals(listOf("android.vip1"), bought)
-            assertTrue(activity.viewsWithText("Congratulations!").isNotEmpty())
             assertEquals(1, AccountStore.membership)
             activity.viewsWithText("OK").last().performClick()
-            idle()
-            assertTrue(activity.top is MainScene)
+            idleUntil("pay page closed") { activity.top is MainScene }
 
             // A VIP gets the SVIP page alone.
             openSvipCard(account)
             val again = activity.top as PayVipScene
+            idleUntil("plans shown") { plansShown(again) }
             assertEquals(View.GONE, again.requireView().findViewById<View>(R.id.vip_tab).visibility)
         }
     }
 
+    /** Every page of the pay screen lists its three plans. */
+    private fun plansShown(pay: PayVipScene) =
+        pay.requireView().findViewsOf<ViewGroup>().filter { it.id == R.id.vip_skus_container }.let { pages ->
+            pages.isNotEmpty() && pages.all { it.childCount == 3 }
+        }
+
     private fun openSvipCard(account: com.bytedance.scene.Scene) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         account.requireView().findViewsOf<View>().first { it.id == R.id.vip_type_btn }.performClick()
-        idle()
         // PayVipScene waits 300 ms before it asks for the products.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         idle()

@@ -2,13 +2,16 @@ package com.selravo.pay
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.ProductDetails
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.findViewsOf
+import com.selravo.account.idleUntil
 import com.selravo.account.openTab
+import com.selravo.account.signInMain
 import com.selravo.account.viewsWithText
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
@@ -40,7 +43,7 @@ class PayVipUnpaidTest : AppTest() {
             }
         }
         // Mia is 27.
-        signIn("young", like = "200002").onActivity { activity ->
+        signInMain("young", like = "200002").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -49,7 +52,11 @@ class PayVipUnpaidTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             idle()
             val pay = activity.top as PayVipScene
+            idleUntil("plans shown") {
+                pay.requireView().findViewsOf<ViewGroup>().any { it.id == R.id.vip_skus_container && it.childCount == 3 }
+            }
             pay.requireView().findViewsOf<View>().first { it.id == R.id.vip_sub_btn }.performClick()
+            idleUntil("store asked") { offered.isNotEmpty() }
             idle()
 
             assertEquals(listOf("android.svip2"), offered)

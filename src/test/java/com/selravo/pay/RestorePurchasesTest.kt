@@ -10,7 +10,9 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.selravo.AppTest
 import com.selravo.R
+import com.selravo.account.idleUntil
 import com.selravo.account.openTab
+import com.selravo.account.signInMain
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.core.account.AccountStore
 import org.junit.After
@@ -29,7 +31,7 @@ class RestorePurchasesTest : AppTest() {
 
     @Test
     fun restoreMakesTheOwnedSubscriptionCount() {
-        signIn("you", like = "200003").onActivity { activity ->
+        signInMain("you", like = "200003").onActivity { activity ->
             BillingClient.store = object : PlayStore() {
                 override fun pay(product: ProductDetails, offerToken: String?) = true
             }
@@ -56,7 +58,7 @@ class RestorePurchasesTest : AppTest() {
             idle()
             account.click(R.id.account_settings_btn)
             activity.top.click(R.id.setting_restore_purchases_text)
-            assertEquals(1, AccountStore.membership)
+            idleUntil("restored") { AccountStore.membership == 1 }
         }
     }
 }
