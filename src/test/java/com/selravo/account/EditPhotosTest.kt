@@ -40,6 +40,7 @@ class EditPhotosTest : AppTest() {
             assertEquals(1, AccountStore.publicPhotos.size)
 
             // The empty slot after the one photo, then "Camera roll" in the menu.
+            idleUntil("slots shown") { photos.findViewHolderForAdapterPosition(1) != null }
             photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             idle()
             idleUntil("menu shown") { activity.window.decorView.findViewsOf<ListView>().isNotEmpty() }
@@ -50,7 +51,8 @@ class EditPhotosTest : AppTest() {
             val started = shadowOf(activity).nextStartedActivityForResult
             // MediaActivity (internal to the app) is the one started.
             assertEquals(mediaActivity, started.intent.component!!.className)
-            val media = Robolectric.buildActivity(Class.forName(mediaActivity).asSubclass(Activity::class.java), started.intent).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val media = Robolectric.buildActivity(Class.forName(mediaActivity) as Class<Activity>, started.intent).setup().get()
             fun pictures() = media.window.decorView.findViewsOf<RecyclerView>().firstOrNull { it.id == R.id.media_list }
             idleUntil("camera roll listed") { pictures()?.findViewHolderForAdapterPosition(0) != null }
             pictures()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
