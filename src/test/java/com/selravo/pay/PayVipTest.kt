@@ -56,7 +56,7 @@ class PayVipTest : AppTest() {
             // The account is 35: the product for ages over 30.
             assertEquals(listOf("android.vip1"), bought)
             assertEquals(1, AccountStore.membership)
-            activity.viewsWithText("OK").last().performClick()
+            activity.viewsWithText("OK").last { it.text.toString() == "OK" }.performClick()
             idleUntil("pay page closed") { activity.top is MainScene }
 
             // A VIP gets the SVIP page alone.
