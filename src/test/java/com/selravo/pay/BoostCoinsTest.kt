@@ -33,7 +33,7 @@ class BoostCoinsTest : AppTest() {
             account.click(R.id.account_boost_btn)
             val count = (activity.top as BoostDialogScene).requireView().findViewById<TextView>(R.id.boost_count_title_text)
             idleUntil("status shown") { count.text.isNotEmpty() }
-            assertEquals("0 Boosts", count.text.toString())
+            assertEquals("0 Boost", count.text.toString())
         }
     }
 }

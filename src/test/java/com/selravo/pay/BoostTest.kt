@@ -45,7 +45,7 @@ class BoostTest : AppTest() {
             account.click(R.id.account_boost_btn)
             val dialog = activity.top as BoostDialogScene
             val count = dialog.requireView().findViewById<TextView>(R.id.boost_count_title_text)
-            idleUntil("status shown") { count.text.toString() == "0 Boosts" }
+            idleUntil("status shown") { count.text.toString() == "0 Boost" }
             dialog.click(R.id.boost_action_btn)
 
             val pay = activity.top as PayBoostScene
