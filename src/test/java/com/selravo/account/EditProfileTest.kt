@@ -32,7 +32,8 @@ class EditProfileTest : AppTest() {
             edit.click(R.id.user_intention_container)
             val select = activity.top as SelectDetailsScene
             val list = select.requireView().findViewById<RecyclerView>(R.id.details_list_rv)
-            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+            idleUntil("intentions listed") { list.findViewHolderForAdapterPosition(1) != null }
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             select.click(R.id.details_submit_btn)
             assertTrue(activity.top is EditProfileScene)
 

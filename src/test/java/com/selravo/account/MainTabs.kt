@@ -87,11 +87,15 @@ fun AppTest.signInMain(account: String, like: String): ActivityScenario<MainActi
     return ActivityScenario.launch<MainActivity>(main!!).also { idle() }
 }
 
-/** Idles the app until [done] holds (replies and the IM socket come on other threads), at most 15 s. */
+/**
+ * Idles the app until [done] holds (replies and the IM socket come on other threads), at most 15 s; the
+ * main looper's clock moves 100 ms a round, so that layout passes and short delays run.
+ */
 fun AppTest.idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idle(4)
     }
 }

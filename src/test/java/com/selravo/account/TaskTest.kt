@@ -29,9 +29,10 @@ class TaskTest : AppTest() {
             assertTrue(activity.viewsWithText("20").any { it.text.toString() == "20" })
 
             val list = tasks.requireView().findViewById<RecyclerView>(R.id.account_task_rv)
-            val row = (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<android.widget.TextView>(R.id.task_message_text)?.text?.toString() == activity.getString(R.string.user_task_verify_your_email) }
-            row.performClick()
+            fun emailRow() = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.task_message_text)?.text?.toString() == activity.getString(R.string.user_task_verify_your_email) }
+            idleUntil("email task shown") { emailRow() != null }
+            emailRow()!!.performClick()
             idleUntil("mail sent") { server.codeFor("you@example.com") != null }
 
             tasks.click(R.id.task_get_free_vip)
