@@ -5,7 +5,7 @@ import com.selravo.core.cache.LoginCache
 import com.selravo.notify.NotifyWork
 import java.util.concurrent.TimeUnit
 
-private object LikeUserSuccessHandler : (ApiResponse.Success) -> Unit {
+internal object LikeUserSuccessHandler : (ApiResponse.Success) -> Unit {
     override fun invoke(response: ApiResponse.Success) {
         val canNextTime = response.data.optLong("can_slide_next_time")
         // A missing or non-positive value clears the deadline to 0; 30 becomes now + 30000 ms.

@@ -5,7 +5,7 @@ import com.selravo.core.cache.LoginCache
 import com.selravo.notify.NotifyWork
 import java.util.concurrent.TimeUnit
 
-private object NoteLikeUserSuccessHandler : (ApiResponse.Success) -> Unit {
+internal object NoteLikeUserSuccessHandler : (ApiResponse.Success) -> Unit {
     override fun invoke(response: ApiResponse.Success) {
         val canNextTime = response.data.optLong("can_slide_next_time")
         // Same rule as LikeUserSuccessHandler: non-positive clears the deadline; 60 seconds

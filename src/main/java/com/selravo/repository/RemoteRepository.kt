@@ -154,8 +154,8 @@ class RemoteRepository : BaseRepository() {
         }
 
     /**
-     * runSuccess is given an empty block, so this function returns whatever runSuccess returns,
-     * not the raw response.
+     * LikeUserSuccessHandler keeps the next-like deadline and schedules the "likes refilled"
+     * reminder.
      */
     suspend fun likeUser(gender: Int, profId: String, screenName: String?, sourceScreen: String?, distance: Int, limit: Boolean, priorityLike: Boolean = false) =
             runPost("new_like_user_v3") {
@@ -166,10 +166,10 @@ class RemoteRepository : BaseRepository() {
                 param("prof_id", profId)
                 param("limit", limit)
                 param("priority_like", priorityLike)
-            }.runSuccess { }
+            }.runSuccess(LikeUserSuccessHandler)
 
     /**
-     * As in likeUser, the request goes through runSuccess with an empty block. distance is a Float
+     * As in likeUser, the request goes through runSuccess with its handler. distance is a Float
      * here, whereas likeUser takes an Int.
      */
     suspend fun noteLikeUser(profId: String, gender: Int, screenName: String, sourceScreen: String?, distance: Float, note: String, noteType: Int, photoId: String?) =
@@ -182,7 +182,7 @@ class RemoteRepository : BaseRepository() {
                 param("note", note)
                 param("note_type", noteType)
                 param("photo_id", photoId)
-            }.runSuccess { }
+            }.runSuccess(NoteLikeUserSuccessHandler)
 
     suspend fun getBoostByCoins() = runPost("coins_for_boost")
 
