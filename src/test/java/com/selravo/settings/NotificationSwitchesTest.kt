@@ -15,10 +15,10 @@ class NotificationSwitchesTest : SettingsAppTest() {
     fun switchesAreSaved() = openSettings("nina") { activity ->
         val view = activity.top.requireView()
         val messages = view.findViewById<CupertinoSwitch>(R.id.setting_push_messages_switch)
-        val online = view.findViewById<CupertinoSwitch>(R.id.setting_hide_profile_switch)
+        val hideProfile = view.findViewById<CupertinoSwitch>(R.id.setting_hide_profile_switch)
         assertTrue(messages.isOn)
         tap(messages)
-        tap(online)
+        tap(hideProfile)
         assertFalse(messages.isOn)
         assertEquals(0, AccountStore.setting.messageNotification)
         assertEquals(1, AccountStore.setting.hideFromAll)
