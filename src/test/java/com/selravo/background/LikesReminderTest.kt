@@ -22,9 +22,10 @@ import org.koin.core.context.GlobalContext
 class LikesReminderTest : AppTest() {
     @Test
     fun reminderScheduledAndCancelledForVip() {
+        runStartupInitializers()
         val main = signIn("ivy", like = "200003")
         val repository = GlobalContext.get().get<RemoteRepository>()
-        runBlocking { repository.likeUser(2, "200001", "Match", null, 10, true) }
+        runBlocking { repository.likeUser(2, "200002", "Match", null, 10, true) }
         assertTrue(LoginCache.startMatchNextTime > System.currentTimeMillis())
         val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
         fun state() = work.getWorkInfosForUniqueWork("appName_notification_work").get().single().state
