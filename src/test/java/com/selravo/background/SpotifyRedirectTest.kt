@@ -17,7 +17,7 @@ import org.junit.Test
 class SpotifyRedirectTest : AppTest() {
     @Test
     fun redirectSyncsSpotify() {
-        signIn("lena", like = "200003").onActivity { activity ->
+        signInMain("lena", like = "200003").onActivity { activity ->
             val main = activity.top as MainScene
             main.requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
             idle()

@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.selravo.AppTest
+import com.selravo.background.signInMain
 import com.selravo.R
 import com.selravo.activities.MainActivity
 import com.selravo.business.account.fragment.settings.SettingsScene
@@ -20,7 +21,7 @@ abstract class SettingsAppTest : AppTest() {
 
     /** Signs in as [account], opens the account tab and taps its settings button. */
     fun openSettings(account: String, body: (MainActivity) -> Unit) {
-        val scenario: ActivityScenario<MainActivity> = signIn(account, like = "200003")
+        val scenario: ActivityScenario<MainActivity> = signInMain(account, like = "200003")
         scenario.onActivity { activity ->
             val main = activity.top as MainScene
             val tabs = main.requireView().findViewById<ViewGroup>(R.id.main_bottom_tab)
