@@ -18,7 +18,7 @@ class SpotifyRedirectTest : AppTest() {
     @Test
     fun redirectSyncsSpotify() {
         signInMain("lena", like = "200003").onActivity { activity ->
-            val main = activity.top as MainScene
+            val main = activity.requireNavigationScene().sceneList.first { it is MainScene }
             main.requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
             idle()
             main.click(R.id.account_edit_btn)

@@ -23,7 +23,8 @@ abstract class SettingsAppTest : AppTest() {
     fun openSettings(account: String, body: (MainActivity) -> Unit) {
         val scenario: ActivityScenario<MainActivity> = signInMain(account, like = "200003")
         scenario.onActivity { activity ->
-            val main = activity.top as MainScene
+            // An onboarding page may sit above MainScene; the settings go on top of the stack.
+            val main = activity.requireNavigationScene().sceneList.first { it is MainScene }
             val tabs = main.requireView().findViewById<ViewGroup>(R.id.main_bottom_tab)
             tabs.getChildAt(4).performClick()
             idle()
