@@ -117,8 +117,33 @@ public final class StandInServer {
         }
     }
 
+    /** For tests: the VIP of the account that Google account {@code googleAccount} signs in to has run out (it had one), as after its 30 days. */
+    public void lapseVip(String googleAccount) {
+        synchronized (store) {
+            for (Store.Account a : store.accounts.values()) {
+                if (googleAccount.equals(a.googleId)) { a.hadVip = true; a.vipUntil = System.currentTimeMillis() - 1; }
+            }
+        }
+    }
+
+    /** For tests: the member {@code voterId} likes the first public photo of the account {@code ownerId} in the feed. */
+    public void feedVote(String voterId, String ownerId) {
+        synchronized (store) {
+            Store.Account owner = store.accounts.get(ownerId);
+            store.votes.computeIfAbsent(Store.feedKey(ownerId, owner.pub.get(0), 0), k -> new HashMap<>()).put(voterId, System.currentTimeMillis());
+        }
+    }
+
     /** When set, a Facebook/Google sign-in of an account with no phone answers 201 until the phone step is done. */
     public void setSocialPhoneRequired(boolean required) { synchronized (store) { store.socialPhoneRequired = required; } }
+
+    /** For tests: the account is blocked by the system, so its sign-ins answer 111 with its user_id. */
+    public void blockAccount(String userId) { synchronized (store) { store.systemBlocked.add(userId); } }
+
+    /** For tests: the account's sessions end (the UA SID fallback too, until it signs in again), so its next call answers 99. */
+    public void expireSessions(String userId) {
+        synchronized (store) { store.sessions.values().removeIf(userId::equals); store.sessionEnded.add(userId); }
+    }
 
     /** The public RSA key (Base64 X.509) and the 16-char IV that the app's encrypted bodies must use to be readable here. */
     public String apiRsaPublicKey() { return rsaPublic; }
@@ -229,7 +254,7 @@ public final class StandInServer {
         r.keyHeader = Optional.ofNullable(ex.getRequestHeaders().getFirst("key")).orElse("");
         synchronized (store) {
             String uid = store.sessions.get(r.session);
-            if (uid == null && !r.sid.isEmpty()) uid = r.sid; // api.md §6.3: the UA SID is the fallback
+            if (uid == null && !r.sid.isEmpty() && !store.sessionEnded.contains(r.sid)) uid = r.sid; // api.md §6.3: the UA SID is the fallback
             r.user = store.live(uid);
         }
         return r;
