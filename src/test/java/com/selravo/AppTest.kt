@@ -84,8 +84,13 @@ abstract class AppTest {
             request.send()
             val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
             shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
-            idle()
-            main = shadowOf(activity).nextStartedActivity
+            // The sign-in reply comes when the server answers; then the launcher starts MainActivity.
+            val end = System.currentTimeMillis() + 10_000
+            while (main == null && System.currentTimeMillis() < end) {
+                idle(4)
+                main = generateSequence { shadowOf(activity).nextStartedActivity }
+                    .firstOrNull { it.component?.className == MainActivity::class.java.name }
+            }
         }
         splash.close()
         return ActivityScenario.launch<MainActivity>(main!!).also { idle() }
