@@ -3,10 +3,10 @@ package com.selravo.signin
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.selravo.activities.SplashActivity
+import com.selravo.background.runStartupInitializers
 import com.selravo.core.account.AccountStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -16,11 +16,10 @@ import java.time.Duration
  * foreground) gets 99, and the app logs out back to the launcher.
  */
 class SessionExpiryTest : SignInScreens() {
-    // Not yet green: in its last run the app was still signed in at the check (the foreground refresh's 99
-    // was not seen within the idle time); to be looked into.
-    @Ignore("not yet green: the foreground refresh's 99 was not seen within the test's idle time")
     @Test
     fun expiredSessionLogsOutToLauncher() {
+        // The process lifecycle (foreground, background) comes from the startup initializers.
+        runStartupInitializers()
         val main = signInToMain("gina", like = "200003")
         server.expireSessions(AccountStore.userId)
         main.moveToState(Lifecycle.State.CREATED)
