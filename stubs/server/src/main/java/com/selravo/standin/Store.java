@@ -255,7 +255,8 @@ final class Store {
 
     // ---------------------------------------------------------------- photos
     Photo addPhoto(Account owner, byte[] bytes, String mime) {
-        Photo p = new Photo(newId("p"), owner == null ? "" : owner.id);
+        // Numeric, as the app reads photo ids as numbers (EditProfilePhotoAdapter.getItemId).
+        Photo p = new Photo(String.valueOf(1_000_000 + ++seq), owner == null ? "" : owner.id);
         p.bytes = bytes; if (mime != null) p.mime = mime;
         photos.put(p.id, p);
         return p;
