@@ -27,7 +27,7 @@ class FeedNotificationTest : AppTest() {
             server.feedVote("200001", AccountStore.userId)
             val feed = (activity.top as MainScene).openTab(3)
             idle()
-            feed.requireView().findViewsOf<QMUIAlphaImageButton>().single().performClick()
+            feed.requireView().findViewById<android.view.View>(R.id.common_top_bar).findViewsOf<QMUIAlphaImageButton>().single().performClick()
             idle()
             val notices = activity.top as FeedNotificationScene
             val list = notices.requireView().findViewById<RecyclerView>(R.id.feed_rv)
