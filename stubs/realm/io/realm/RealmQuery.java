@@ -130,7 +130,7 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> in(String fieldName, String[] values) {
         if (values == null || values.length == 0) {
-            throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+            return add(o -> false); // Realm 10 takes an empty in() as always false
         }
         RealmStore.Path p = path(fieldName);
         final String[] copy = values.clone();
