@@ -19,8 +19,10 @@ import java.util.concurrent.TimeUnit
  */
 class Peer(private val server: StandInServer, account: String, member: String? = null, socket: Boolean = true) {
     private val http = OkHttpClient()
-    val userId: String = member?.let { server.readyAccount(account, it) } ?: ""
-    val session: String = post("google_login", "token" to account).getString("session_id")
+    private val readied: String? = member?.let { server.readyAccount(account, it) }
+    private val login = post("google_login", "token" to account)
+    val userId: String = readied ?: login.getString("user_id")
+    val session: String = login.getString("session_id")
     val frames = LinkedBlockingQueue<JSONObject>()
     private val ws: WebSocket? = if (!socket) null else http.newWebSocket(
         Request.Builder().url(server.imUrl() + session + "_v2").build(),
