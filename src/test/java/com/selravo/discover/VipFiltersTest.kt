@@ -15,7 +15,7 @@ class VipFiltersTest : AppTest() {
     @Test
     fun filtersOnlyForVip() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             cards(activity)
             val requests = Requests()
 

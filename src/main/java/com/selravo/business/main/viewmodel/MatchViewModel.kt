@@ -441,9 +441,9 @@ class MatchViewModel(
     }
 
     /**
-     * Share的卡片数据
+     * Share的卡片数据; null (set on a re-search, like or dislike) clears it.
      */
-    val getShareProfile = SingleLiveEvent<UserProfileModel>()
+    val getShareProfile = SingleLiveEvent<UserProfileModel?>()
 
     fun getShareProfile() {
         val data = AppCache.linkMatch
