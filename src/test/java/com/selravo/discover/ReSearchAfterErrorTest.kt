@@ -15,7 +15,7 @@ import org.junit.Test
 class ReSearchAfterErrorTest : AppTest() {
     @Test
     fun searchesAgain() {
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val match = activity.matchScene
             waitFor(31) { activity.shown("edit_preferences_btn").isNotEmpty() } // no fix comes
             val retry = activity.shown("edit_preferences_btn").single() as android.widget.TextView
