@@ -20,7 +20,7 @@ class PreferencesTest : AppTest() {
     @Test
     fun interestedInAndTravel() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             cards(activity)
             val main = activity.top as MainScene
             main.requireView().findViewById<BottomBar>(R.id.main_bottom_tab).selectTabAt(4, false)
