@@ -2,6 +2,7 @@ package com.selravo.discover
 
 import com.selravo.AppTest
 import com.selravo.R
+import com.selravo.background.runStartupInitializers
 import com.selravo.business.pay.fragment.PayVipScene
 import com.selravo.core.cache.LoginCache
 import java.time.Duration
@@ -31,8 +32,9 @@ class LikeLimitTest : AppTest() {
 
     @Test
     fun outOfLikesUntilReset() {
+        runStartupInitializers() // WorkManager, which the like reply's handler schedules on
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val match = cards(activity)
             val now = ZonedDateTime.now(ZoneOffset.UTC)
             val toMidnight = Duration.between(now, LocalDate.now(ZoneOffset.UTC).plusDays(1).atStartOfDay(ZoneOffset.UTC)).toMillis()
@@ -45,10 +47,11 @@ class LikeLimitTest : AppTest() {
             activity.onBackPressed() // the chat the match opened
             later()
 
+            // That like's reply (next-like time 0) cleared the kept time; the server refuses this one and the card comes back.
             val next = match.topCard!!.name
             tap(match.topCard!!, R.id.profile_header_like_btn)
             assertEquals(next, match.topCard!!.name)
-            assertEquals(0, memberPost("you", "i_like_list_v3").getJSONArray("data").length())
+            assertEquals(0, memberPost("you", "i_like_list_v3").getJSONArray("list").length())
             tap(activity.shown("get_more_btn").single())
             assertTrue(activity.top is PayVipScene)
         }
