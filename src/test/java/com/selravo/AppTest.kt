@@ -82,8 +82,10 @@ abstract class AppTest {
             // The One Tap stand-in answers at once; its result goes back to the launcher.
             val request = shadowOf(activity).lastIntentSenderRequest
             request.send()
-            val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-            shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
+            val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+            shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity.get()).resultCode, shadowOf(identity.get()).resultIntent)
+            // It finished in onCreate; Robolectric's controller doesn't end it (it would hold the process in the foreground).
+            identity.pause().stop().destroy()
             // The sign-in reply comes when the server answers; then the launcher starts MainActivity.
             val end = System.currentTimeMillis() + 10_000
             while (main == null && System.currentTimeMillis() < end) {
