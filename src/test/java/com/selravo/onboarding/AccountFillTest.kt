@@ -52,6 +52,8 @@ class AccountFillTest : AppTest() {
             clickText(activity.getString(R.string.camera_roll))
             val request = shadowOf(activity).nextStartedActivityForResult
             val media = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+            // The picker asks to read photos and videos; the user allows it.
+            media.answerPermissionRequest(grant = true)
             // The gallery's grid, its first photo, then the crop page's done button.
             val mediaTop = { (media as com.selravo.common.base.scene.BaseSceneActivity).requireNavigationScene().sceneList.last() }
             waitFor { mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list)?.adapter?.itemCount == 1 }

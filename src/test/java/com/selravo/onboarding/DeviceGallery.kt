@@ -1,6 +1,8 @@
 package com.selravo.onboarding
 
 import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.Context
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -12,7 +14,9 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import java.io.File
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The device's MediaStore, holding the photos a test puts in [photos] (files, newest first). */
 class DeviceGallery : ContentProvider() {
@@ -45,6 +49,12 @@ class DeviceGallery : ContentProvider() {
             file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             photos.add(file)
             Robolectric.setupContentProvider(DeviceGallery::class.java, MediaStore.AUTHORITY)
+            // The picker opens the photo by its content uri. Robolectric can't close a provider's
+            // file descriptor on this JDK (java.io is not opened to it), so the resolver hands out
+            // the file's stream itself.
+            val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photos.size.toLong())
+            shadowOf(resolver).registerInputStreamSupplier(uri) { file.inputStream() }
             return file
         }
     }
