@@ -1,7 +1,9 @@
 package com.selravo.onboarding
 
+import android.content.Context
+import android.telephony.TelephonyManager
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.business.account.fragment.blockcontacts.BlockContactsTabScene
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 class BlockContactsTest : AppTest() {
     private fun blockedOnServer(): JSONArray =
@@ -21,6 +24,8 @@ class BlockContactsTest : AppTest() {
 
     @Test
     fun userBlocksAPhoneContactFromSettings() {
+        // A phone with a SIM from the US: the upload names the SIM's country.
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
         DeviceContacts.install("Zoe Park" to listOf("+1 555 0100", "zoe@example.com"))
         signInMain("sami", like = "200003").onActivity { activity ->
             // The account tab, settings, block contacts.
@@ -31,10 +36,11 @@ class BlockContactsTest : AppTest() {
             val page = activity.top as BlockContactsTabScene
             page.click(R.id.contacts_access_btn)
             activity.answerPermissionRequest(grant = true)
-            val list = page.requireView().findViewById<RecyclerView>(R.id.contacts_rv)
-            waitFor { list.adapter!!.itemCount == 1 }
-            list.itemAt(0).performClick()
-            page.click(R.id.contacts_block_btn)
+            // The contact's row (until the contacts are read, the list shows its one empty-view row).
+            waitFor { findText("Zoe Park") != null }
+            clickText("Zoe Park")
+            // The contacts tab's button (the blocked tab has one of its own).
+            page.findSceneByTag("android:switcher:0")!!.click(R.id.contacts_block_btn)
             waitFor { blockedOnServer().length() == 2 }
         }
         val rows = blockedOnServer()
