@@ -3,7 +3,6 @@ package com.selravo.account
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.selravo.business.account.fragment.EditProfileScene
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.common.http.ApiResponse
 import com.selravo.core.account.AccountStore
+import com.selravo.onboarding.clickText
 import com.selravo.repository.RemoteRepository
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class EditPhotosTest : AppTest() {
     @Test
     fun addFromCameraRollThenRemove() {
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.install()
         signInMain("you", like = "200003").onActivity { activity ->
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             val account = (activity.top as MainScene).openTab(4)
@@ -44,8 +44,7 @@ class EditPhotosTest : AppTest() {
             photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             idle()
             idleUntil("menu shown") { activity.window.decorView.findViewsOf<ListView>().isNotEmpty() }
-            val menu = activity.window.decorView.findViewsOf<ListView>().single()
-            menu.performItemClick(menu.getChildAt(1), 1, menu.adapter.getItemId(1))
+            clickText(activity.getString(R.string.camera_roll))
             idle()
 
             val started = shadowOf(activity).nextStartedActivityForResult
