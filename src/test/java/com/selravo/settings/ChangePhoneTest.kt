@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selravo.R
 import com.selravo.business.account.fragment.settings.LinkedScene
 import com.selravo.business.login.fragment.PhoneLoginScene
+import com.selravo.common.CacheKey
 import com.selravo.core.account.AccountStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,10 @@ import org.junit.Test
 class ChangePhoneTest : SettingsAppTest() {
     @Test
     fun phoneIsChanged() = openSettings("xena") { activity ->
+        // send_sms is sealed with keys the program doesn't have (see signin/SignInScreens.useServerKeys):
+        // only the test hands it the stand-in server's own.
+        CacheKey.apiIv = server.apiIv()
+        CacheKey.apiRsaKey = server.apiRsaPublicKey()
         activity.top.click(R.id.setting_liked_account_text)
         assertTrue(activity.top is LinkedScene)
         val rows = activity.top.requireView().findViewById<RecyclerView>(R.id.account_linked_rv)
