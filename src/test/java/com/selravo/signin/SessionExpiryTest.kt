@@ -21,10 +21,12 @@ class SessionExpiryTest : SignInScreens() {
         // The process lifecycle (foreground, background) comes from the startup initializers.
         runStartupInitializers()
         val main = signInToMain("gina", like = "200003")
-        server.expireSessions(AccountStore.userId)
         main.moveToState(Lifecycle.State.CREATED)
-        // The process counts as in the background 700 ms after its last activity stops.
+        // The process counts as in the background 700 ms after its last activity stops (its badge reset
+        // still has a session).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
+        server.expireSessions(AccountStore.userId)
         main.moveToState(Lifecycle.State.RESUMED)
         repeat(5) { idle() }
         main.onActivity { activity ->

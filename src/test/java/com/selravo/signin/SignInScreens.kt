@@ -59,8 +59,13 @@ abstract class SignInScreens : AppTest() {
             splash.onActivity { activity ->
                 activity.top.click(R.id.btnGoogle)
                 answerGoogle(activity)
-                main = generateSequence { shadowOf(activity).nextStartedActivity }
-                    .first { it.component?.className == MainActivity::class.java.name }
+                // The launcher starts MainActivity when the server's sign-in reply comes (later on a busy machine).
+                val end = System.currentTimeMillis() + 10_000
+                while (main == null && System.currentTimeMillis() < end) {
+                    main = generateSequence { shadowOf(activity).nextStartedActivity }
+                        .firstOrNull { it.component?.className == MainActivity::class.java.name }
+                    if (main == null) idle(4)
+                }
             }
         }
         return ActivityScenario.launch<MainActivity>(main!!).also { idle() }
@@ -74,8 +79,11 @@ abstract class SignInScreens : AppTest() {
         // The request's own start is the last IdentityActivity started (Robolectric may record it twice).
         val started = generateSequence { shadowOf(activity).nextStartedActivity }
             .last { it.component?.className == IdentityActivity::class.java.name }
-        val identity = Robolectric.buildActivity(IdentityActivity::class.java, started).setup().get()
-        shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
+        val identity = Robolectric.buildActivity(IdentityActivity::class.java, started).setup()
+        shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(identity.get()).resultCode, shadowOf(identity.get()).resultIntent)
+        // It finished; as the system does, it goes away (a started one left behind would hold the process in
+        // the foreground: ProcessLifecycleOwner).
+        identity.pause().stop().destroy()
         idle()
     }
 
