@@ -38,7 +38,7 @@ class SwipeCardsTest : AppTest() {
             val liked = match.topCard!!.name
             tap(match.topCard!!, R.id.profile_header_like_btn)
             assertEquals(1, matched.size)
-            assertEquals(1, RealmManager.getConversations().size)
+            assertEquals(1, RealmManager.getNewMatchesConversations().size) // a match without messages is a new match, not a chat
             val passed = match.topCard!!.name
             assertNotEquals(liked, passed)
             tap(match.topCard!!, R.id.profile_header_dislike_btn)
