@@ -21,7 +21,7 @@ class SwipeCardsTest : AppTest() {
     @Test
     fun likeAndDislike() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val match = cards(activity)
             val matched = mutableListOf<NewMatchedEvent>()
             LiveEventBus.get(NewMatchedEvent::class.java).observeForever { matched += it }
@@ -30,6 +30,7 @@ class SwipeCardsTest : AppTest() {
             assertTrue(match.topCard!!.name, match.topCard!!.name.startsWith("Ava"))
             tap(match.topCard!!, R.id.profile_header_like_btn)
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
+            waitFor { matched.isNotEmpty() } // the like's reply
             assertEquals("Ava", matched.single().user.username)
             assertNotNull(RealmManager.getConversationByUserId("200001"))
             activity.onBackPressed() // the chat the match opened
