@@ -13,7 +13,7 @@ class SendNoteTest : AppTest() {
     @Test
     fun freeAccountMeetsPaywall() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_content_about_me_note_icon)
             val note = activity.top as SendSuperLikeScene
             note.requireView().findViewById<android.widget.EditText>(R.id.etNote).setText("Coffee on Sunday?")
@@ -21,6 +21,6 @@ class SendNoteTest : AppTest() {
             assertTrue(activity.top is PayVipScene)
         }
         // Ava likes every new account: a like would have matched.
-        assertEquals(0, memberPost("you", "matched_list_v3").getJSONArray("data").length())
+        assertEquals(0, memberPost("you", "matched_list_v3").getJSONArray("list").length())
     }
 }
