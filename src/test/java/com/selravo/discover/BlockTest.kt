@@ -8,12 +8,12 @@ import org.junit.Test
 
 /** Job 24: blocking a member from their profile's menu, and unblocking them there. */
 class BlockTest : AppTest() {
-    private fun blocked() = memberPost("you", "blocked_list_v3").getJSONArray("data").length()
+    private fun blocked() = memberPost("you", "blocked_list_v3").getJSONArray("list").length()
 
     @Test
     fun blockAndUnblock() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_header_like_btn)
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
             later(3)
