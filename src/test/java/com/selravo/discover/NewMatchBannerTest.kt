@@ -12,12 +12,16 @@ class NewMatchBannerTest : AppTest() {
     @Test
     fun matchOpensChat() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_header_like_btn)
-            clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
+            later()
+            activity.shown("btn_selectPositive").last().performClick() // the first-like tips: "Like"
+            // The banner stays 3 s of the clock after the like's reply, and the clock moves on while the test waits: look in short steps.
+            repeat(200) { if (!Alerter.isShowing()) idle(1) }
             assertTrue(Alerter.isShowing())
-            assertTrue(activity.shownText(), activity.shownText().contains("Ava"))
+            assertTrue(activity.shownText(), activity.shownText().contains(activity.getString(R.string.you_like_each_other, "Ava")))
             assertTrue(activity.top is ChatScene)
+            assertTrue(activity.shownText(), activity.shownText().contains(activity.getString(R.string.chat_send_message_tips_title, "Ava")))
         }
     }
 }
