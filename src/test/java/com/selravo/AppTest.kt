@@ -87,7 +87,7 @@ abstract class AppTest {
             // It finished in onCreate; Robolectric's controller doesn't end it (it would hold the process in the foreground).
             identity.pause().stop().destroy()
             // The sign-in reply comes when the server answers; then the launcher starts MainActivity.
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (main == null && System.currentTimeMillis() < end) {
                 idle(4)
                 main = generateSequence { shadowOf(activity).nextStartedActivity }

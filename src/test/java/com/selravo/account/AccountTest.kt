@@ -14,7 +14,7 @@ import org.junit.Test
 class AccountTest : AppTest() {
     @Test
     fun summaryShowsTheAccountAndOpensTheEditor() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             val view = account.requireView()

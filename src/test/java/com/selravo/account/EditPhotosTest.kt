@@ -30,7 +30,7 @@ class EditPhotosTest : AppTest() {
     @Test
     fun addFromCameraRollThenRemove() {
         Gallery.install()
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             val account = (activity.top as MainScene).openTab(4)
             idle()

@@ -22,7 +22,7 @@ import org.koin.java.KoinJavaComponent.get
 class EditProfileTest : AppTest() {
     @Test
     fun detailsAndAboutMeAreSaved() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_edit_btn)

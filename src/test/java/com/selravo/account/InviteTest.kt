@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class InviteTest : AppTest() {
     @Test
     fun showsCountAndSharesTheLink() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_invite_btn)

@@ -1,25 +1,15 @@
 package com.selravo.account
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bytedance.scene.Scene
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.auth.api.identity.IdentityActivity
 import com.selravo.AppTest
 import com.selravo.R
-import com.selravo.activities.MainActivity
-import com.selravo.activities.SplashActivity
 import com.selravo.business.main.fragment.MainScene
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Taps the main screen's bottom tab at [index] (0 match … 3 feed, 4 account) and returns the scene it shows. */
@@ -55,36 +45,6 @@ fun <T : View> View.findViewsOf(type: Class<T>): List<T> {
     }
     walk(this)
     return found
-}
-
-/**
- * AppTest.signIn, except that it waits for the sign-in reply before it takes the activity the launcher
- * starts: on a loaded machine the reply can take longer than signIn's idle(), and signIn then launches
- * the sign-in stand-in's intent instead of MainActivity (a destroyed scenario).
- */
-fun AppTest.signInMain(account: String, like: String): ActivityScenario<MainActivity> {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    AppTest.server.readyAccount(account, like)
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    System.setProperty("signin.google.account", account)
-    val splash = ActivityScenario.launch<SplashActivity>(Intent(app, SplashActivity::class.java))
-    var main: Intent? = null
-    splash.onActivity { activity ->
-        idle()
-        activity.requireNavigationScene().sceneList.last().click(R.id.btnGoogle)
-        val shadow = shadowOf(activity)
-        val request = shadow.lastIntentSenderRequest
-        request.send()
-        val identity = Robolectric.buildActivity(IdentityActivity::class.java, shadow.nextStartedActivity).setup().get()
-        shadow.callOnActivityResult(request.requestCode, shadowOf(identity).resultCode, shadowOf(identity).resultIntent)
-        idleUntil("MainActivity started") {
-            main = generateSequence { shadow.nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
-            main != null
-        }
-    }
-    splash.close()
-    return ActivityScenario.launch<MainActivity>(main!!).also { idle() }
 }
 
 /**

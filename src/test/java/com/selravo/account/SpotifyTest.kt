@@ -27,7 +27,7 @@ class SpotifyTest : AppTest() {
     @Test
     fun redirectConnectsSpotify() {
         System.setProperty("signin.spotify.code", "top-artists")
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_edit_btn)

@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent.get
 class TaskTest : AppTest() {
     @Test
     fun verifyEmailAndFreeVipNeedsCoins() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             runBlocking { get<RemoteRepository>(RemoteRepository::class.java).updateEmail("you@example.com", 0) }
             val account = (activity.top as MainScene).openTab(4)
             idle()

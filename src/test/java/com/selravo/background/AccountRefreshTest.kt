@@ -15,7 +15,7 @@ class AccountRefreshTest : AppTest() {
     @Test
     fun refreshFollowsForeground() {
         runStartupInitializers()
-        val main = signInMain("ezra", like = "200003")
+        val main = signIn("ezra", like = "200003")
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as stopped 700 ms after its last activity stops.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

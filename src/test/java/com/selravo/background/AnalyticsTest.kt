@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class AnalyticsTest : AppTest() {
     @Test
     fun eventsAreStored() {
-        val main = signInMain("gil", like = "200003")
+        val main = signIn("gil", like = "200003")
         val events = AnalyticsCache.getAll(500).map { JSONObject(it.eventJson) }
         assertTrue(events.any { it.getString("user_id") == AccountStore.userId })
         // Going to the background tries an upload.

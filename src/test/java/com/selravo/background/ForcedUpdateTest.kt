@@ -11,7 +11,7 @@ class ForcedUpdateTest : AppTest() {
     fun belowLowestVersionIsForced() {
         System.setProperty("standin.curVer", "1.2.0")
         System.setProperty("standin.lowestVer", "1.1.0")
-        signInMain("kai", like = "200003").onActivity { activity ->
+        signIn("kai", like = "200003").onActivity { activity ->
             val texts = shownTexts(activity.window.decorView)
             assertTrue(texts.contains("New version 1.2.0"))
             assertFalse(texts.contains("Later"))

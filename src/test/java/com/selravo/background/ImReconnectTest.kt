@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 class ImReconnectTest : AppTest() {
     @Test
     fun reconnectResendsPending() {
-        signInMain("mona", like = "200003").onActivity {
+        signIn("mona", like = "200003").onActivity {
             idle(40)
             val cm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)
             val network = cm.activeNetwork

@@ -23,7 +23,7 @@ class LikesReminderTest : AppTest() {
     @Test
     fun reminderScheduledAndCancelledForVip() {
         runStartupInitializers()
-        val main = signInMain("ivy", like = "200003")
+        val main = signIn("ivy", like = "200003")
         val repository = GlobalContext.get().get<RemoteRepository>()
         runBlocking { repository.likeUser(2, "200002", "Match", null, 10, true) }
         assertTrue(LoginCache.startMatchNextTime > System.currentTimeMillis())

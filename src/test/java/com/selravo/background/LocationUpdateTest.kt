@@ -19,7 +19,7 @@ class LocationUpdateTest : AppTest() {
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        signInMain("hana", like = "200003")
+        signIn("hana", like = "200003")
         idle()
         assertEquals("40.7128,-74.006", ServerState.position(server))
     }

@@ -18,7 +18,7 @@ class PushBackgroundTest : AppTest() {
     @Test
     fun pushInBackgroundNotifies() {
         runStartupInitializers()
-        val main = signInMain("bea", like = "200003")
+        val main = signIn("bea", like = "200003")
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as stopped 700 ms after its last activity stops.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class PushForegroundTest : AppTest() {
     @Test
     fun pushInForegroundShowsBanner() {
-        signInMain("cleo", like = "200003").onActivity { activity ->
+        signIn("cleo", like = "200003").onActivity { activity ->
             val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("type", "7").putExtra("message", "New match with Ava")
             Robolectric.buildService(PushMessagingService::class.java, push).create().startCommand(0, 1)
             idle()

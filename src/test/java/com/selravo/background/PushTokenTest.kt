@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 class PushTokenTest : AppTest() {
     @Test
     fun newTokenIsUploaded() {
-        signInMain("dora", like = "200003").onActivity {
+        signIn("dora", like = "200003").onActivity {
             assertTrue(ServerState.device(server, "device_token")!!.startsWith("fcm-"))
             val service = Robolectric.buildService(PushMessagingService::class.java, Intent()).create().get()
             service.onNewToken("fcm-new")

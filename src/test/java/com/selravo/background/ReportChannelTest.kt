@@ -21,7 +21,7 @@ class ReportChannelTest : AppTest() {
     fun channelIsReportedOnce() {
         AppCache.nonOrganicInstallInfo = """{"af_status":"Non-organic","media_source":"invite"}"""
         runStartupInitializers()
-        val main = signInMain("finn")
+        val main = signIn("finn")
         // The first refresh records the registering account; the next one reports.
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as stopped 700 ms after its last activity stops.

@@ -17,7 +17,7 @@ import org.junit.Test
 class SpotifyRedirectTest : AppTest() {
     @Test
     fun redirectSyncsSpotify() {
-        signInMain("lena", like = "200003").onActivity { activity ->
+        signIn("lena", like = "200003").onActivity { activity ->
             val main = activity.requireNavigationScene().sceneList.first { it is MainScene }
             main.requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
             idle()

@@ -13,7 +13,7 @@ class UpdateCheckTest : AppTest() {
     fun newerVersionIsOffered() {
         System.setProperty("standin.curVer", "1.2.0")
         System.setProperty("standin.lowestVer", "1.0.0")
-        signInMain("jade", like = "200003").onActivity { activity ->
+        signIn("jade", like = "200003").onActivity { activity ->
             val texts = shownTexts(activity.window.decorView)
             assertTrue(texts.contains("New version 1.2.0"))
             assertTrue(texts.contains("Later"))

@@ -15,7 +15,7 @@ class MemberProfileTest : AppTest() {
     @Test
     fun profileAndPhotos() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_header_like_btn)
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
             later(3) // the match banner goes

@@ -14,7 +14,7 @@ class RateAppTest : AppTest() {
     @Test
     fun rateAfterMatch() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_header_like_btn)
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
             clickShown(activity, "btn_selectPositive") // "Rate us"

@@ -17,7 +17,7 @@ class ReadNoteTest : AppTest() {
         val him = server.readyAccount("him", "200004")
         memberPost("him", "note_like_user_v2", "prof_id" to me, "note" to "Coffee on Sunday?", "note_type" to "2")
         allowLocation()
-        start("you").onActivity { activity ->
+        signIn("you").onActivity { activity ->
             val match = cards(activity)
             while (!match.topCard!!.name.startsWith("him")) pass(activity, match)
             tap(match.topCard!!, R.id.profile_comment_text)

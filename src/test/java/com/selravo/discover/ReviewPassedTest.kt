@@ -13,7 +13,7 @@ class ReviewPassedTest : AppTest() {
     @Test
     fun passedComeBack() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val match = cards(activity)
             val passed = mutableListOf<String>()
             tap(match.topCard!!, R.id.profile_header_dislike_btn)

@@ -13,7 +13,7 @@ class ShareProfileTest : AppTest() {
     @Test
     fun shareSheetGetsLink() {
         setLocation()
-        start("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             tap(cards(activity).topCard!!, R.id.profile_content_share_profile_btn)
             val share = unwrap(shadowOf(activity).nextStartedActivity)
             assertEquals(Intent.ACTION_SEND, share.action)

@@ -14,7 +14,7 @@ class SharedProfileLinkTest : AppTest() {
     @Test
     fun linkedCardOnTop() {
         setLocation()
-        val main = start("you", like = "200003")
+        val main = signIn("you", like = "200003")
         // Emma lives in Los Angeles, out of the search radius; a friend shares her profile.
         val link = memberPost("you", "get_share_url_v3", "prof_id" to "200005").getString("url")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -14,7 +14,7 @@ class UnhideTest : AppTest() {
         memberPost("you", "user/settings", "hide_from_all" to "1")
         allowLocation()
 
-        start("you").onActivity { activity ->
+        signIn("you").onActivity { activity ->
             val match = activity.matchScene
             waitFor { activity.shown("edit_preferences_btn").isNotEmpty() }
             val unhide = activity.shown("edit_preferences_btn").single()

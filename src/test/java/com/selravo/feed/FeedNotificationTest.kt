@@ -8,7 +8,6 @@ import com.selravo.R
 import com.selravo.account.findViewsOf
 import com.selravo.account.idleUntil
 import com.selravo.account.openTab
-import com.selravo.account.signInMain
 import com.selravo.business.feed.FeedDetailsScene
 import com.selravo.business.feed.FeedNotificationScene
 import com.selravo.business.feed.adapter.FeedNoticeAdapter
@@ -23,7 +22,7 @@ import org.junit.Test
 class FeedNotificationTest : AppTest() {
     @Test
     fun likeOnMyPhotoShowsAndOpensThePost() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             server.feedVote("200001", AccountStore.userId)
             val feed = (activity.top as MainScene).openTab(3)
             idle()

@@ -6,7 +6,6 @@ import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.idleUntil
 import com.selravo.account.openTab
-import com.selravo.account.signInMain
 import com.selravo.business.chat.fragment.ChatScene
 import com.selravo.business.main.adapter.FeedAdapter
 import com.selravo.business.main.fragment.FeedScene
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class FeedTest : AppTest() {
     @Test
     fun likeFirstCommentThroughDialogThenChat() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val feed = (activity.top as MainScene).openTab(3) as FeedScene
             val list = feed.requireView().findViewById<RecyclerView>(R.id.main_feed_rv)
             val adapter = list.adapter as FeedAdapter

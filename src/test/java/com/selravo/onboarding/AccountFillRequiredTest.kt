@@ -18,7 +18,7 @@ import org.junit.Test
 class AccountFillRequiredTest : AppTest() {
     @Test
     fun nameGenderAndAgeBounds() {
-        signInMain("uma").onActivity { activity ->
+        signIn("uma").onActivity { activity ->
             val fill = activity.top as AccountFillScene
             val nextButton = fill.requireView().findViewById<View>(R.id.account_fill_next_btn)
             fun page(index: Int): Scene = fill.findSceneByTag("android:switcher:$index")!!

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class AccountFillTest : AppTest() {
     @Test
     fun newUserFillsTheWizardAndTheProfileIsSaved() {
-        signInMain("tara").onActivity { activity ->
+        signIn("tara").onActivity { activity ->
             val fill = activity.top as AccountFillScene
             var index = 0
             fun page(): Scene = fill.findSceneByTag("android:switcher:$index")!!

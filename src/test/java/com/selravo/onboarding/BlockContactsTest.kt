@@ -27,7 +27,7 @@ class BlockContactsTest : AppTest() {
         // A phone with a SIM from the US: the upload names the SIM's country.
         shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
         DeviceContacts.install("Zoe Park" to listOf("+1 555 0100", "zoe@example.com"))
-        signInMain("sami", like = "200003").onActivity { activity ->
+        signIn("sami", like = "200003").onActivity { activity ->
             // The account tab, settings, block contacts.
             (activity.top as MainScene).requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
             idle()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class CheckLocationSettingsTest : AppTest() {
     @Test
     fun deniedLocationIsAskedForAgainAndThePageClosesOnceAllowed() {
-        val main = signInMain("omar", like = "200003")
+        val main = signIn("omar", like = "200003")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // Back in the app after turning location off: MainScene checks again.

@@ -27,7 +27,7 @@ class DiscountVipTest : AppTest() {
 
     @Test
     fun lapsedVipIsOfferedTheDiscountOnce() {
-        signInMain("rosa", like = "200003").onActivity { assertEquals(MainScene::class, it.top::class) }.close()
+        signIn("rosa", like = "200003").onActivity { assertEquals(MainScene::class, it.top::class) }.close()
         server.lapseVip("rosa")
         reopen().onActivity { activity ->
             waitFor { activity.top is PayVipScene }

@@ -17,7 +17,7 @@ class EnableNotificationTest : AppTest() {
     fun promptShowsOnceAndClosesWhenTheUserAllows() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val main = signInMain("nina", like = "200003")
+        val main = signIn("nina", like = "200003")
         main.onActivity { activity ->
             assertEquals(EnableNotificationScene::class, activity.top::class)
             activity.top.click(R.id.location_action_btn)

@@ -23,7 +23,7 @@ import org.junit.Test
 class PhotoVerificationTest : AppTest() {
     @Test
     fun unverifiedUserTakesASelfieAndSendsItForHumanReview() {
-        val main = signInMain("pia", like = "200003")
+        val main = signIn("pia", like = "200003")
         AccountStore.photoVerifiedStatus = PhotoVerifyStatus.VerifyStatusNotVerify.type
         main.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         main.onActivity { activity ->

@@ -16,7 +16,7 @@ import org.junit.Test
 class VerificationMethodTest : AppTest() {
     @Test
     fun humanReviewChosenInSettingsIsSavedOnTheServer() {
-        signInMain("quinn", like = "200003").onActivity { activity ->
+        signIn("quinn", like = "200003").onActivity { activity ->
             // The account tab, then settings.
             (activity.top as MainScene).requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
             idle()

@@ -10,7 +10,6 @@ import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.idleUntil
 import com.selravo.account.openTab
-import com.selravo.account.signInMain
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.BoostDialogScene
 import com.selravo.business.pay.fragment.PayBoostScene
@@ -39,7 +38,7 @@ class BoostTest : AppTest() {
                 return true
             }
         }
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             account.click(R.id.account_boost_btn)

@@ -11,7 +11,6 @@ import com.selravo.R
 import com.selravo.account.findViewsOf
 import com.selravo.account.idleUntil
 import com.selravo.account.openTab
-import com.selravo.account.signInMain
 import com.selravo.account.viewsWithText
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
@@ -42,7 +41,7 @@ class PayVipTest : AppTest() {
                 return true
             }
         }
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             openSvipCard(account)

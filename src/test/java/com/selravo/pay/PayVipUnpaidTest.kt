@@ -11,7 +11,6 @@ import com.selravo.R
 import com.selravo.account.findViewsOf
 import com.selravo.account.idleUntil
 import com.selravo.account.openTab
-import com.selravo.account.signInMain
 import com.selravo.account.viewsWithText
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
@@ -43,7 +42,7 @@ class PayVipUnpaidTest : AppTest() {
             }
         }
         // Mia is 27.
-        signInMain("young", like = "200002").onActivity { activity ->
+        signIn("young", like = "200002").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

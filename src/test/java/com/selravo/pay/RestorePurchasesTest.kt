@@ -12,7 +12,6 @@ import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.idleUntil
 import com.selravo.account.openTab
-import com.selravo.account.signInMain
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.core.account.AccountStore
 import org.junit.After
@@ -31,7 +30,7 @@ class RestorePurchasesTest : AppTest() {
 
     @Test
     fun restoreMakesTheOwnedSubscriptionCount() {
-        signInMain("you", like = "200003").onActivity { activity ->
+        signIn("you", like = "200003").onActivity { activity ->
             BillingClient.store = object : PlayStore() {
                 override fun pay(product: ProductDetails, offerToken: String?) = true
             }

@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.selravo.AppTest
-import com.selravo.background.signInMain
 import com.selravo.R
 import com.selravo.activities.MainActivity
 import com.selravo.business.account.fragment.settings.SettingsScene
@@ -21,7 +20,7 @@ abstract class SettingsAppTest : AppTest() {
 
     /** Signs in as [account], opens the account tab and taps its settings button. */
     fun openSettings(account: String, body: (MainActivity) -> Unit) {
-        val scenario: ActivityScenario<MainActivity> = signInMain(account, like = "200003")
+        val scenario: ActivityScenario<MainActivity> = signIn(account, like = "200003")
         scenario.onActivity { activity ->
             // An onboarding page may sit above MainScene; the settings go on top of the stack.
             val main = activity.requireNavigationScene().sceneList.first { it is MainScene }

@@ -10,7 +10,7 @@ import org.junit.Test
 class GoogleSignInTest : SignInScreens() {
     @Test
     fun googleSignInOpensMain() {
-        signInToMain("alice", like = "200003").onActivity {
+        signIn("alice", like = "200003").onActivity {
             assertTrue(it.top is MainScene)
             assertEquals("alice", AccountStore.username)
         }

@@ -8,7 +8,7 @@ import org.junit.Test
 class ReturningUserTest : SignInScreens() {
     @Test
     fun storedSessionOpensMain() {
-        signInToMain("hana", like = "200003").close()
+        signIn("hana", like = "200003").close()
         launcher().onActivity { activity ->
             assertTrue(MainActivity::class.java.name in activity.started())
         }

@@ -20,7 +20,7 @@ class SessionExpiryTest : SignInScreens() {
     fun expiredSessionLogsOutToLauncher() {
         // The process lifecycle (foreground, background) comes from the startup initializers.
         runStartupInitializers()
-        val main = signInToMain("gina", like = "200003")
+        val main = signIn("gina", like = "200003")
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as in the background 700 ms after its last activity stops (its badge reset
         // still has a session).

@@ -1,10 +1,7 @@
 package com.selravo.signin
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +13,6 @@ import com.bytedance.scene.Scene
 import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.identity.IdentityActivity
 import com.selravo.AppTest
-import com.selravo.R
-import com.selravo.activities.MainActivity
 import com.selravo.activities.SplashActivity
 import com.selravo.business.login.view.PinCodeView
 import com.selravo.common.CacheKey
@@ -42,33 +37,6 @@ abstract class SignInScreens : AppTest() {
     fun useServerKeys() {
         CacheKey.apiIv = server.apiIv()
         CacheKey.apiRsaKey = server.apiRsaPublicKey()
-    }
-
-    /**
-     * AppTest.signIn, but it opens the MainActivity that the sign-in started, whatever the order of the
-     * started activities (the One Tap stand-in's start can come after it).
-     */
-    fun signInToMain(account: String, like: String): ActivityScenario<MainActivity> {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        server.readyAccount(account, like)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        System.setProperty("signin.google.account", account)
-        var main: Intent? = null
-        launcher().use { splash ->
-            splash.onActivity { activity ->
-                activity.top.click(R.id.btnGoogle)
-                answerGoogle(activity)
-                // The launcher starts MainActivity when the server's sign-in reply comes (later on a busy machine).
-                val end = System.currentTimeMillis() + 10_000
-                while (main == null && System.currentTimeMillis() < end) {
-                    main = generateSequence { shadowOf(activity).nextStartedActivity }
-                        .firstOrNull { it.component?.className == MainActivity::class.java.name }
-                    if (main == null) idle(4)
-                }
-            }
-        }
-        return ActivityScenario.launch<MainActivity>(main!!).also { idle() }
     }
 
     /** Hands the Google One Tap stand-in's answer back to the activity that asked for it. */
