@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.selravo.AppTest
-import com.selravo.background.signInMain
 import com.selravo.R
 import com.selravo.activities.MainActivity
 import com.selravo.business.account.fragment.settings.SettingsScene
@@ -21,7 +20,7 @@ abstract class SettingsAppTest : AppTest() {
 
     /** Signs in as [account], opens the account tab and taps its settings button. */
     fun openSettings(account: String, body: (MainActivity) -> Unit) {
-        val scenario: ActivityScenario<MainActivity> = signInMain(account, like = "200003")
+        val scenario: ActivityScenario<MainActivity> = signIn(account, like = "200003")
         scenario.onActivity { activity ->
             // An onboarding page may sit above MainScene; the settings go on top of the stack.
             val main = activity.requireNavigationScene().sceneList.first { it is MainScene }
@@ -65,6 +64,12 @@ abstract class SettingsAppTest : AppTest() {
     /** Picks item [index] of the shown list (a DialogX BottomMenu). */
     fun Activity.pickListItem(index: Int) {
         val list = views().last { it is AdapterView<*> && it.isShown } as AdapterView<*>
+        // BottomMenu takes an item click only after a finger went down on its list, and only while the
+        // dialog stands where it stood then; so a press (then let go) comes first, once the dialog is up.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
         list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
         idle()
     }
