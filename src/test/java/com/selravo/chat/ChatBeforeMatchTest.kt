@@ -21,7 +21,7 @@ import org.junit.Test
 class ChatBeforeMatchTest : AppTest() {
     @Test
     fun likingBackFromTheChatOpensTheInput() {
-        val app = signInMain("you35", like = "200004")
+        val app = signIn("you35", like = "200004")
         val bob = Peer(server, "bob35", "200002")
         bob.like(AccountStore.userId)
         bob.send("command" to "message", "message_id" to "c35", "prof_id" to AccountStore.userId, "type" to 0,

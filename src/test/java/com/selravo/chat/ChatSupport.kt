@@ -92,18 +92,20 @@ fun android.view.View.withText(text: String): android.view.View? {
 
 /** Signs in as [account] and makes [peer], a second account with its IM socket, matched with it. */
 fun com.selravo.AppTest.signInMatchedWith(account: String, peer: String): Pair<androidx.test.core.app.ActivityScenario<com.selravo.activities.MainActivity>, Peer> {
-    val app = signInMain(account, like = "200002")
+    val app = signIn(account, like = "200002")
     val other = Peer(com.selravo.AppTest.server, peer, "200004")
     other.like(com.selravo.core.account.AccountStore.userId)
     Peer(com.selravo.AppTest.server, account, socket = false).like(other.userId)
     return app to other
 }
 
-/** Messages tab -> the new match in its header -> the chat, once the chat's input is enabled. */
-fun com.selravo.AppTest.openNewMatch(activity: com.selravo.activities.MainActivity, waitForInput: Boolean = true): com.selravo.business.chat.fragment.ChatScene {
+/** Messages tab ([listed] runs once it shows) -> the new match in its header -> the chat, once the chat's input is enabled. */
+fun com.selravo.AppTest.openNewMatch(activity: com.selravo.activities.MainActivity, waitForInput: Boolean = true,
+                                     listed: (com.selravo.business.main.fragment.MessageScene) -> Unit = {}): com.selravo.business.chat.fragment.ChatScene {
     val messages = (activity.requireNavigationScene().sceneList.last() as MainScene)
         .tab<com.selravo.business.main.fragment.MessageScene>(2, com.selravo.R.id.messageFragment)
     idle()
+    listed(messages)
     // The new matches are a header of the conversation list, there once there is one.
     fun newMatches() = messages.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.selravo.R.id.rv_new_matches)
     idleUntil("new match listed") { newMatches()?.findViewHolderForAdapterPosition(0) != null }
@@ -130,42 +132,4 @@ inline fun <reified T : android.view.View> android.view.View.all(): List<T> {
         if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) todo.addFirst(v.getChildAt(i))
     }
     return out
-}
-
-/**
- * AppTest.signIn, except that it waits for the sign-in reply before taking the activity that the
- * launcher starts: on a loaded machine the reply can take longer than signIn's idle(), and signIn
- * then launches the sign-in stand-in's intent instead of MainActivity (a destroyed scenario).
- */
-fun com.selravo.AppTest.signInMain(account: String, like: String? = null): androidx.test.core.app.ActivityScenario<com.selravo.activities.MainActivity> {
-    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-    if (like != null) {
-        com.selravo.AppTest.server.readyAccount(account, like)
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager::class.java))
-            .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-    }
-    System.setProperty("signin.google.account", account)
-    val splash = androidx.test.core.app.ActivityScenario.launch<com.selravo.activities.SplashActivity>(
-        android.content.Intent(app, com.selravo.activities.SplashActivity::class.java))
-    var main: android.content.Intent? = null
-    splash.onActivity { activity ->
-        idle()
-        activity.requireNavigationScene().sceneList.last().click(com.selravo.R.id.btnGoogle)
-        val shadow = org.robolectric.Shadows.shadowOf(activity)
-        val request = shadow.lastIntentSenderRequest
-        request.send()
-        val identity = org.robolectric.Robolectric.buildActivity(
-            com.google.android.gms.auth.api.identity.IdentityActivity::class.java, shadow.nextStartedActivity).setup().get()
-        val result = org.robolectric.Shadows.shadowOf(identity)
-        shadow.callOnActivityResult(request.requestCode, result.resultCode, result.resultIntent)
-        idleUntil("MainActivity started") {
-            main = generateSequence { shadow.nextStartedActivity }
-                .firstOrNull { it.component?.className == com.selravo.activities.MainActivity::class.java.name }
-            main != null
-        }
-    }
-    splash.close()
-    return androidx.test.core.app.ActivityScenario.launch<com.selravo.activities.MainActivity>(main!!).also { idle() }
 }

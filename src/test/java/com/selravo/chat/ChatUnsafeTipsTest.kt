@@ -25,7 +25,7 @@ import java.time.Duration
 class ChatUnsafeTipsTest : AppTest() {
     @Test
     fun addressFromNewUnverifiedAccountShowsTips() {
-        val app = signInMain("you39", like = "200004")
+        val app = signIn("you39", like = "200004")
         val bob = Peer(server, "bob39") // signed up today, photo not verified
         bob.like(AccountStore.userId)
         Peer(server, "you39", socket = false).like(bob.userId)

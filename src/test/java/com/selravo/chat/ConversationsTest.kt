@@ -18,7 +18,7 @@ import org.junit.Test
 class ConversationsTest : AppTest() {
     @Test
     fun newMatchAndConversationAndDelete() {
-        val app = signInMain("you30", like = "200004")
+        val app = signIn("you30", like = "200004")
         val me = Peer(server, "you30", socket = false)
         val bob = Peer(server, "bob30", "200006")
         me.like("200001")

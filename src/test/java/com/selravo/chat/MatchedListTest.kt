@@ -14,7 +14,7 @@ import org.junit.Test
 class MatchedListTest : AppTest() {
     @Test
     fun allMatchesListsTheMatch() {
-        val app = signInMain("you29", like = "200004")
+        val app = signIn("you29", like = "200004")
         // Ava likes every new account, so liking her back is a match.
         Peer(server, "you29", socket = false).like("200001")
         app.onActivity { activity ->

@@ -11,7 +11,7 @@ import org.junit.Test
 class MessageOrderTest : AppTest() {
     @Test
     fun sameSecondMessagesFollowServerIds() {
-        signInMain("you39", like = "200004").onActivity {
+        signIn("you39", like = "200004").onActivity {
             val ts = System.currentTimeMillis() / 1000
             fun arrive(id: String, text: String) = RealmManager.insertOrUpdateMessage(
                 JSONObject().put("type", 0).put("client_msg_id", "c$text").put("id", id).put("message", text)

@@ -8,7 +8,6 @@ import com.selravo.business.main.fragment.ContactScene
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
 import com.selravo.chat.idleUntil
-import com.selravo.chat.signInMain
 import com.selravo.chat.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,7 @@ import org.junit.Test
 class LikesMeTest : AppTest() {
     @Test
     fun likesMeListsTheLikersBehindThePaywall() {
-        signInMain("you28", like = "200004").onActivity { activity ->
+        signIn("you28", like = "200004").onActivity { activity ->
             val contacts = (activity.top as MainScene).tab<ContactScene>(1, R.id.contactFragment)
             idle()
             val list = contacts.requireView().findViewById<RecyclerView>(R.id.main_contact_rv)

@@ -8,7 +8,6 @@ import com.selravo.business.main.fragment.ContactScene
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.pay.fragment.PayVipScene
 import com.selravo.chat.idleUntil
-import com.selravo.chat.signInMain
 import com.selravo.chat.tab
 import com.selravo.chat.withText
 import com.selravo.core.cache.LoginCache
@@ -20,7 +19,7 @@ import org.junit.Test
 class SortByTest : AppTest() {
     @Test
     fun nonVipSortByDistanceMeetsThePaywall() {
-        signInMain("you42", like = "200004").onActivity { activity ->
+        signIn("you42", like = "200004").onActivity { activity ->
             val contacts = (activity.top as MainScene).tab<ContactScene>(1, R.id.contactFragment)
             idle()
             contacts.requireView().withText(activity.getString(R.string.contact_sort))!!.performClick()
