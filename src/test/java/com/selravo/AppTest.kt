@@ -4,7 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.AdapterView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.scene.Scene
@@ -113,4 +116,16 @@ abstract class AppTest {
             server
         }
     }
+}
+
+/**
+ * Clicks row [position] of this list (a DialogX BottomMenu's) as a finger does: BottomMenu takes a row's
+ * click only after a touch went down on its list (it drops clicks that come while its sheet is dragged).
+ */
+fun AdapterView<*>.pickItem(position: Int) {
+    val t = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL))
+        MotionEvent.obtain(t, t, action, 1f, 1f, 0).also { dispatchTouchEvent(it) }.recycle()
+    performItemClick(getChildAt(position - firstVisiblePosition), position, getItemIdAtPosition(position))
+    shadowOf(Looper.getMainLooper()).idle()
 }

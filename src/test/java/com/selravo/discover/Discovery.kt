@@ -4,12 +4,12 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.selravo.AppTest
+import com.selravo.pickItem
 import com.selravo.R
 import com.selravo.api.ui.profile.ProfileDetailView
 import com.selravo.business.main.fragment.MainScene
@@ -66,12 +66,7 @@ fun AppTest.clickShown(activity: Activity, idName: String) {
 /** Picks item [index] of the DialogX bottom menu that shows. */
 fun AppTest.pickMenu(activity: Activity, index: Int) {
     idle()
-    val list = activity.window.decorView.all().filterIsInstance<ListView>().last { it.isShown }
-    // BottomMenu takes an item click only after a touch went down on its list (it ignores clicks while the sheet is dragged).
-    val now = SystemClock.uptimeMillis()
-    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL))
-        MotionEvent.obtain(now, now, action, 1f, 1f, 0).also { list.dispatchTouchEvent(it) }.recycle()
-    list.performItemClick(list.getChildAt(index) ?: list.adapter.getView(index, null, list), index, index.toLong())
+    activity.window.decorView.all().filterIsInstance<ListView>().last { it.isShown }.pickItem(index)
     idle()
 }
 

@@ -1,5 +1,6 @@
 package com.selravo.onboarding
 
+import com.selravo.pickItem
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,16 +31,7 @@ fun clickText(text: String) {
     while (!v.hasOnClickListeners()) {
         val parent = v.parent as? View ?: break
         if (parent is AdapterView<*>) {
-            // A finger first touches the list: DialogX's BottomMenu takes an item click only after a
-            // touch-down on its list (it drops clicks that come while the menu is dragged).
-            val t = android.os.SystemClock.uptimeMillis()
-            val x = v.left + v.width / 2f
-            val y = v.top + v.height / 2f
-            parent.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-            parent.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, x, y, 0))
-            val position = parent.getPositionForView(v)
-            parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
-            shadowOf(Looper.getMainLooper()).idle()
+            parent.pickItem(parent.getPositionForView(v))
             return
         }
         v = parent

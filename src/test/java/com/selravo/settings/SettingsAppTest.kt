@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.selravo.AppTest
+import com.selravo.pickItem
 import com.selravo.R
 import com.selravo.activities.MainActivity
 import com.selravo.business.account.fragment.settings.SettingsScene
@@ -64,13 +65,9 @@ abstract class SettingsAppTest : AppTest() {
     /** Picks item [index] of the shown list (a DialogX BottomMenu). */
     fun Activity.pickListItem(index: Int) {
         val list = views().last { it is AdapterView<*> && it.isShown } as AdapterView<*>
-        // BottomMenu takes an item click only after a finger went down on its list, and only while the
-        // dialog stands where it stood then; so a press (then let go) comes first, once the dialog is up.
+        // Once the dialog is up: BottomMenu takes a row only while it stands where it stood at the touch.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val t = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
-        list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
+        list.pickItem(index)
         idle()
     }
 }
