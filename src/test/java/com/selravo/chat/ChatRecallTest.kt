@@ -10,15 +10,21 @@ import com.selravo.R
 import com.selravo.business.chat.adapter.message.MessageListAdapter
 import com.selravo.im.core.model.MessageStatus
 import com.selravo.im.core.model.MessageType
+import com.selravo.core.account.AccountStore
+import com.selravo.im.core.realm.RealmManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Date
 
 /**
  * Job 35's message menu: a long press on my sent text offers Copy (to the clipboard) and, for an SVIP
  * within 5 minutes, Recall; the first recall explains itself in a dialog, then the message is recalled
- * on both sides (IM recall, recall_receipt).
+ * on both sides (IM recall, recall_receipt). A later text read by the peer shows the read tick (VIP), and
+ * once it is older than 5 minutes its menu no longer offers Recall.
  */
 class ChatRecallTest : AppTest() {
     @Test
@@ -33,11 +39,14 @@ class ChatRecallTest : AppTest() {
             bob.await("message")
             idleUntil("sent") { chat.shown.first().messageStatus == MessageStatus.Sent.value }
 
-            fun menu(): View {
+            fun row(text: String): View {
                 val list = chat.requireView().findViewById<RecyclerView>(R.id.chat_message_list_rv)
-                val row = (list.adapter as MessageListAdapter).headerLayoutCount
+                val row = (list.adapter as MessageListAdapter).headerLayoutCount + chat.shown.indexOfFirst { it.message == text }
                 idleUntil("message row") { list.findViewHolderForAdapterPosition(row) != null }
-                list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.chat_message_text).performLongClick()
+                return list.findViewHolderForAdapterPosition(row)!!.itemView
+            }
+            fun menu(text: String = "call me"): View {
+                row(text).findViewById<View>(R.id.chat_message_text).performLongClick()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 idle()
                 return shadowOf(activity.application).latestPopupWindow.contentView
@@ -56,6 +65,21 @@ class ChatRecallTest : AppTest() {
                 .last { it.text.toString() == activity.getString(R.string.button_recall) }.performClick()
             bob.await("recall_receipt")
             idleUntil("recalled") { chat.shown.first().messageType == MessageType.Text.value + 100 }
+
+            // A second text, read by bob: a VIP sees the read tick under it.
+            chat.requireView().findViewById<EditText>(R.id.chat_input_edit).setText("see you")
+            chat.click(R.id.chat_send_btn)
+            val second = bob.await("message")
+            idleUntil("second sent") { chat.shown.first().messageStatus == MessageStatus.Sent.value }
+            bob.send("command" to "read_receipt", "message_id" to "r36", "last_sd" to second.getString("id"), "ud" to AccountStore.userId)
+            idleUntil("read") { chat.shown.first().messageStatus == MessageStatus.Read.value }
+            assertEquals(View.VISIBLE, row("see you").findViewById<View>(R.id.chat_message_viewed_image).visibility)
+
+            // Stored as sent 6 minutes ago (as the app holds one sent earlier): Copy, but no Recall.
+            RealmManager.updateMessage(second.getString("id")) { it.sendDate = Date(System.currentTimeMillis() - 6 * 60_000) }
+            val late = menu("see you")
+            assertNotNull(late.withText(activity.getString(R.string.button_copy)))
+            assertNull(late.withText(activity.getString(R.string.button_recall)))
         }
     }
 }
