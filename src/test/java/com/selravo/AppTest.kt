@@ -17,7 +17,9 @@ import com.selravo.activities.MainActivity
 import com.selravo.activities.SplashActivity
 import com.selravo.standin.StandInServer
 import java.time.Duration
+import androidx.startup.InitializationProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,6 +37,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlayServicesShadow::class])
 abstract class AppTest {
+
+    /** The manifest's androidx.startup provider (WorkManager, the process lifecycle), which Robolectric doesn't create. */
+    @Before
+    fun runStartupInitializers() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.free.hookup.dating.apps.wild.androidx-startup")
+    }
 
     @After
     fun stopApp() {

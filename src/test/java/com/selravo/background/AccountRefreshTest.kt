@@ -14,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 class AccountRefreshTest : AppTest() {
     @Test
     fun refreshFollowsForeground() {
-        runStartupInitializers()
         val main = signIn("ezra", like = "200003")
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as stopped 700 ms after its last activity stops.

@@ -22,7 +22,6 @@ import org.koin.core.context.GlobalContext
 class LikesReminderTest : AppTest() {
     @Test
     fun reminderScheduledAndCancelledForVip() {
-        runStartupInitializers()
         val main = signIn("ivy", like = "200003")
         val repository = GlobalContext.get().get<RemoteRepository>()
         runBlocking { repository.likeUser(2, "200002", "Match", null, 10, true) }

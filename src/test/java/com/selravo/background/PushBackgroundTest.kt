@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class PushBackgroundTest : AppTest() {
     @Test
     fun pushInBackgroundNotifies() {
-        runStartupInitializers()
         val main = signIn("bea", like = "200003")
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as stopped 700 ms after its last activity stops.

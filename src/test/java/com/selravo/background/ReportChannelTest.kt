@@ -20,7 +20,6 @@ class ReportChannelTest : AppTest() {
     @Test
     fun channelIsReportedOnce() {
         AppCache.nonOrganicInstallInfo = """{"af_status":"Non-organic","media_source":"invite"}"""
-        runStartupInitializers()
         val main = signIn("finn")
         // The first refresh records the registering account; the next one reports.
         main.moveToState(Lifecycle.State.CREATED)

@@ -2,7 +2,6 @@ package com.selravo.discover
 
 import com.selravo.AppTest
 import com.selravo.R
-import com.selravo.background.runStartupInitializers
 import com.selravo.business.pay.fragment.PayVipScene
 import com.selravo.core.cache.LoginCache
 import java.time.Duration
@@ -32,7 +31,6 @@ class LikeLimitTest : AppTest() {
 
     @Test
     fun outOfLikesUntilReset() {
-        runStartupInitializers() // WorkManager, which the like reply's handler schedules on
         setLocation()
         signIn("you", like = "200003").onActivity { activity ->
             val match = cards(activity)

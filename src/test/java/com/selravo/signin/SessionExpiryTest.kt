@@ -3,7 +3,6 @@ package com.selravo.signin
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.selravo.activities.SplashActivity
-import com.selravo.background.runStartupInitializers
 import com.selravo.core.account.AccountStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ class SessionExpiryTest : SignInScreens() {
     @Test
     fun expiredSessionLogsOutToLauncher() {
         // The process lifecycle (foreground, background) comes from the startup initializers.
-        runStartupInitializers()
         val main = signIn("gina", like = "200003")
         main.moveToState(Lifecycle.State.CREATED)
         // The process counts as in the background 700 ms after its last activity stops (its badge reset
