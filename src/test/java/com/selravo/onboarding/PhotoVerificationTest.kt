@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** Job 12: a selfie taken on the verification screen goes for human review; a refused upload shows its error. */
 class PhotoVerificationTest : AppTest() {
     @Test
     fun unverifiedUserTakesASelfieAndSendsItForHumanReview() {
@@ -51,6 +52,13 @@ class PhotoVerificationTest : AppTest() {
             val sent = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             java.io.File(review.requireArguments().getString("take_photo_path")!!).inputStream().use { BitmapFactory.decodeStream(it, null, sent) }
             assertEquals(1920 to 1280, sent.outWidth to sent.outHeight)
+            // A refused upload shows the server's error and keeps the photo for another try.
+            server.refuseUploads(117)
+            review.click(R.id.user_verification_hr_btn)
+            waitFor { findText(activity.getString(R.string.image_is_small)) != null }
+            assertTrue(activity.top is PhotoVerificationScene)
+            assertEquals(PhotoVerifyStatus.VerifyStatusNotVerify.type, AccountStore.photoVerifiedStatus)
+            server.refuseUploads(0)
             review.click(R.id.user_verification_hr_btn)
             waitFor { activity.top is MainScene }
             assertEquals(PhotoVerifyStatus.VerifyStatusWaitingVerify.type, AccountStore.photoVerifiedStatus)

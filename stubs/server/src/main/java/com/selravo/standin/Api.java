@@ -313,6 +313,7 @@ final class Api {
 
     /** The uploaded file (multipart `file`, or the alt name `photo`), or a placeholder when the app sent only a path. */
     private Photo upload(Req r, String... names) {
+        if (s.uploadRefusal != 0) throw new ApiErr(s.uploadRefusal);
         Photo p = s.addPhoto(r.user, r.file(names), r.fileType(names));
         byte[] video = r.file("video");
         if (video != null || r.has("video")) p.videoId = s.addPhoto(r.user, video, video == null ? null : r.fileType("video")).id;
@@ -355,6 +356,7 @@ final class Api {
     /** Verification photos wait for a reviewer: status 2 (pending) until /_admin/verify_photo decides. */
     private JsonObject verificationPhoto(Req r) {
         Account a = r.user;
+        if (s.uploadRefusal != 0) throw new ApiErr(s.uploadRefusal);
         a.verifyPhoto = s.addPhoto(a, r.file("file", "photo"), r.fileType("file", "photo")).id;
         int method = r.i("type", "verify_method");
         if (method > 0) a.settings.addProperty("verify_method", method);

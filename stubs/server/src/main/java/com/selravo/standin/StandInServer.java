@@ -140,6 +140,9 @@ public final class StandInServer {
     /** For tests: the account is blocked by the system, so its sign-ins answer 111 with its user_id. */
     public void blockAccount(String userId) { synchronized (store) { store.systemBlocked.add(userId); } }
 
+    /** For tests: while {@code code} is not 0, every photo upload (profile, replace, verification) is refused with that error code. */
+    public void refuseUploads(int code) { synchronized (store) { store.uploadRefusal = code; } }
+
     /** For tests: the account's sessions end (the UA SID fallback too, until it signs in again), so its next call answers 99. */
     public void expireSessions(String userId) {
         synchronized (store) { store.sessions.values().removeIf(userId::equals); store.sessionEnded.add(userId); }

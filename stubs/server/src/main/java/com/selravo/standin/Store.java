@@ -43,6 +43,7 @@ final class Store {
     final long started = System.currentTimeMillis();
     long nextUserId = 300001, seq;
     boolean socialPhoneRequired = Boolean.getBoolean("standin.socialPhoneRequired");
+    int uploadRefusal;                                             // error code photo uploads answer, or 0
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();          // session id -> user id
