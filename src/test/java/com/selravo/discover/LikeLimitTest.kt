@@ -17,7 +17,8 @@ import org.junit.Test
 /**
  * The daily like limit of a free account (jobs.md §5): the search reply's next-like time (seconds) is
  * kept as the time the likes come back; until then a like is refused with the out-of-likes page (to the
- * paywall), except a like back to someone who already likes you.
+ * paywall, which counts down to it), except a like back to someone who already likes you; a like's reply with
+ * no next-like time clears it.
  */
 class LikeLimitTest : AppTest() {
     companion object {
@@ -46,6 +47,7 @@ class LikeLimitTest : AppTest() {
             clickShown(activity, "btn_selectPositive") // the first-like tips: "Like"
             activity.onBackPressed() // the chat the match opened
             later()
+            assertEquals(0L, LoginCache.startMatchNextTime)
 
             // That like's reply (next-like time 0) cleared the kept time; the server refuses this one and the card comes back.
             val next = match.topCard!!.name
@@ -54,6 +56,11 @@ class LikeLimitTest : AppTest() {
             assertEquals(0, memberPost("you", "i_like_list_v3").getJSONArray("list").length())
             tap(activity.shown("get_more_btn").single())
             assertTrue(activity.top is PayVipScene)
+            // The refusal's reply kept the reset time again; the unlimited-likes page counts down to it.
+            val left = LoginCache.startMatchNextTime - System.currentTimeMillis()
+            assertTrue("$left vs $toMidnight", Math.abs(left - toMidnight) < 60_000)
+            val (h, m, s) = (activity.shown("vip_time_text").single() as android.widget.TextView).text.split(" : ").map { it.toLong() }
+            assertTrue("$h:$m:$s vs $toMidnight", Math.abs((h * 3600 + m * 60 + s) * 1000 - toMidnight) < 60_000)
         }
     }
 }
