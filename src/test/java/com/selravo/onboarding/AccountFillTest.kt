@@ -15,12 +15,14 @@ import com.selravo.repository.RemoteRepository
 import com.selravo.utils.getRefreshKey
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+/** Job 8: a new user fills the profile wizard and it is saved; a refused photo upload shows its error. */
 class AccountFillTest : AppTest() {
     @Test
     fun newUserFillsTheWizardAndTheProfileIsSaved() {
@@ -47,27 +49,38 @@ class AccountFillTest : AppTest() {
             type(R.id.user_fill_about_me_edit, "Runner."); next() // about me
             next()                                                // email: none
             // Photos: a slot, the camera roll, a photo in MediaActivity, cropped.
-            page().requireView().findViewById<RecyclerView>(R.id.user_fill_photo_grid_rv).itemAt(0).performClick()
             DeviceGallery.addPhoto(activity.cacheDir, 1600, 1200)
-            clickText(activity.getString(R.string.camera_roll))
-            val request = shadowOf(activity).nextStartedActivityForResult
-            val media = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
-            // The picker asks to read photos and videos; the user allows it.
-            media.answerPermissionRequest(grant = true)
-            // The gallery's grid, its first photo, then the crop page's done button.
-            val mediaTop = { (media as com.selravo.common.base.scene.BaseSceneActivity).requireNavigationScene().sceneList.last() }
-            waitFor { mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list)?.adapter?.itemCount == 1 }
-            mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list).itemAt(0).performClick()
-            idle()
-            waitFor { (mediaTop() as? com.selravo.media.fragment.PhotoCropV2Scene)?.loadBitmap != null }
-            mediaTop().click(R.id.photo_done_btn)
-            waitFor { media.isFinishing }
-            val picked = ImagePicker.getImages(shadowOf(media).resultIntent)!!.single()
+            fun pickPhoto(): Pair<android.content.Intent, Activity> {
+                page().requireView().findViewById<RecyclerView>(R.id.user_fill_photo_grid_rv).itemAt(0).performClick()
+                clickText(activity.getString(R.string.camera_roll))
+                val request = shadowOf(activity).nextStartedActivityForResult
+                val media = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup().get()
+                // The picker asks to read photos and videos (until allowed); the user allows it.
+                if (shadowOf(media).lastRequestedPermission != null) media.answerPermissionRequest(grant = true)
+                // The gallery's grid, its first photo, then the crop page's done button.
+                val mediaTop = { (media as com.selravo.common.base.scene.BaseSceneActivity).requireNavigationScene().sceneList.last() }
+                waitFor { mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list)?.adapter?.itemCount == 1 }
+                mediaTop().requireView().findViewById<RecyclerView>(R.id.media_list).itemAt(0).performClick()
+                idle()
+                waitFor { (mediaTop() as? com.selravo.media.fragment.PhotoCropV2Scene)?.loadBitmap != null }
+                mediaTop().click(R.id.photo_done_btn)
+                waitFor { media.isFinishing }
+                return request.intent to media
+            }
+            // The server refuses the first upload: its error shows and the page still wants a photo.
+            server.refuseUploads(117)
+            val (refused, refusedMedia) = pickPhoto()
+            val picked = ImagePicker.getImages(shadowOf(refusedMedia).resultIntent)!!.single()
             // The crop frame is 2 wide to 3 high.
             val cropped = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             java.io.File(picked.compressionPath).inputStream().use { BitmapFactory.decodeStream(it, null, cropped) }
             assertEquals(2f / 3f, cropped.outWidth.toFloat() / cropped.outHeight, 0.01f)
-            shadowOf(activity).receiveResult(request.intent, shadowOf(media).resultCode, shadowOf(media).resultIntent)
+            shadowOf(activity).receiveResult(refused, shadowOf(refusedMedia).resultCode, shadowOf(refusedMedia).resultIntent)
+            waitFor { findText(activity.getString(R.string.image_is_small)) != null }
+            assertFalse(fill.requireView().findViewById<android.view.View>(R.id.account_fill_next_btn).isEnabled)
+            server.refuseUploads(0)
+            val (request, media) = pickPhoto()
+            shadowOf(activity).receiveResult(request, shadowOf(media).resultCode, shadowOf(media).resultIntent)
             waitFor { fill.requireView().findViewById<android.view.View>(R.id.account_fill_next_btn).isEnabled }
             fill.click(R.id.account_fill_next_btn)
             waitFor { activity.top !is AccountFillScene }
