@@ -1,5 +1,6 @@
 package com.selravo.chat
 
+import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +14,12 @@ import com.selravo.core.account.AccountStore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 35: someone who liked me writes before we match; opened from Messages, the chat offers like /
- * pass instead of the input, and liking back there makes the match and opens the input.
+ * pass instead of the input, and liking back there makes the match and opens the input. With the app's
+ * notifications off, the chat shows its banner asking to turn them on.
  */
 class ChatBeforeMatchTest : AppTest() {
     @Test
@@ -34,10 +37,12 @@ class ChatBeforeMatchTest : AppTest() {
             fun row() = list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)
                 ?.itemView?.findViewById<View>(R.id.message_container)
             idleUntil("conversation listed") { row() != null }
+            shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
             row()!!.performClick()
             idle()
 
             val chat = activity.top as ChatScene
+            assertEquals(View.VISIBLE, chat.requireView().findViewById<View>(R.id.chat_notification_layout).visibility)
             val like = chat.requireView().findViewById<View>(R.id.chat_like_btn)
             idleUntil("like offered") { like.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, chat.requireView().findViewById<View>(R.id.chat_dislike_btn).visibility)
