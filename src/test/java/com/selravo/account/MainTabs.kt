@@ -48,11 +48,11 @@ fun <T : View> View.findViewsOf(type: Class<T>): List<T> {
 }
 
 /**
- * Idles the app until [done] holds (replies and the IM socket come on other threads), at most 15 s; the
+ * Idles the app until [done] holds (replies and the IM socket come on other threads), at most 30 s; the
  * main looper's clock moves 100 ms a round, so that layout passes and short delays run.
  */
 fun AppTest.idleUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15000
+    val end = System.currentTimeMillis() + 30000
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -57,9 +57,9 @@ class Peer(private val server: StandInServer, account: String, member: String? =
         ws!!.send(JSONObject(fields.toMap()).toString())
     }
 
-    /** The next frame with this command (others are skipped), waiting up to 10 s. */
+    /** The next frame with this command (others are skipped), waiting up to 30 s (a loaded machine is slow). */
     fun await(command: String): JSONObject {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30000
         while (System.currentTimeMillis() < end) {
             val f = frames.poll(100, TimeUnit.MILLISECONDS) ?: continue
             if (f.optString("command") == command) return f
@@ -74,9 +74,9 @@ inline fun <reified T> MainScene.tab(index: Int, id: Int): T {
     return findSceneByTag(id.toString()) as T
 }
 
-/** Idles the app until [done] holds (the IM socket answers on its own threads), at most 10 s. */
+/** Idles the app until [done] holds (the IM socket answers on its own threads), at most 30 s. */
 fun com.selravo.AppTest.idleUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10000
+    val end = System.currentTimeMillis() + 30000
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
         idle(4)

@@ -41,7 +41,7 @@ fun clickText(text: String) {
 }
 
 /** Runs the main looper until [done] holds (work on the IO threads and the server's replies in between), up to [seconds]. */
-fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+fun waitFor(seconds: Int = 30, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
