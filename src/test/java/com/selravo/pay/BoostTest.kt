@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStore
-import com.android.billingclient.api.ProductDetails
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.idleUntil
@@ -31,13 +30,7 @@ class BoostTest : AppTest() {
 
     @Test
     fun buyABoostThenBoost() {
-        val bought = ArrayList<String>()
-        BillingClient.store = object : PlayStore() {
-            override fun pay(product: ProductDetails, offerToken: String?): Boolean {
-                bought += product.productId
-                return true
-            }
-        }
+        val store = TestStore(pays = true).also { BillingClient.store = it }
         signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
@@ -52,7 +45,7 @@ class BoostTest : AppTest() {
             idleUntil("packs listed") { list.findViewHolderForAdapterPosition(0) != null }
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.boost_pay_btn).performClick()
             idleUntil("bought and closed") { activity.top is MainScene }
-            assertEquals(listOf("lite1boost"), bought)
+            assertEquals(listOf("lite1boost"), store.asked)
 
             account.click(R.id.account_boost_btn)
             val again = activity.top as BoostDialogScene

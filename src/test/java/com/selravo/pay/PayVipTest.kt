@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStore
-import com.android.billingclient.api.ProductDetails
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.findViewsOf
@@ -34,13 +33,7 @@ class PayVipTest : AppTest() {
 
     @Test
     fun paidVipIsRecordedAndCongratulated() {
-        val bought = ArrayList<String>()
-        BillingClient.store = object : PlayStore() {
-            override fun pay(product: ProductDetails, offerToken: String?): Boolean {
-                bought += product.productId
-                return true
-            }
-        }
+        val store = TestStore(pays = true).also { BillingClient.store = it }
         signIn("you", like = "200003").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
             idle()
@@ -53,7 +46,7 @@ class PayVipTest : AppTest() {
             idleUntil("congratulated") { activity.viewsWithText("Congratulations!").isNotEmpty() }
 
             // The account is 35: the product for ages over 30.
-            assertEquals(listOf("android.vip1"), bought)
+            assertEquals(listOf("android.vip1"), store.asked)
             assertEquals(1, AccountStore.membership)
             activity.viewsWithText("OK").last { it.text.toString() == "OK" }.performClick()
             idleUntil("pay page closed") { activity.top is MainScene }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStore
-import com.android.billingclient.api.ProductDetails
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.account.findViewsOf
@@ -34,13 +33,7 @@ class PayVipUnpaidTest : AppTest() {
 
     @Test
     fun unpaidPurchaseLeavesTheAccountFree() {
-        val offered = ArrayList<String>()
-        BillingClient.store = object : PlayStore() {
-            override fun pay(product: ProductDetails, offerToken: String?): Boolean {
-                offered += product.productId
-                return super.pay(product, offerToken)
-            }
-        }
+        val store = TestStore(pays = false).also { BillingClient.store = it }
         // Mia is 27.
         signIn("young", like = "200002").onActivity { activity ->
             val account = (activity.top as MainScene).openTab(4)
@@ -55,10 +48,10 @@ class PayVipUnpaidTest : AppTest() {
                 pay.requireView().findViewsOf<ViewGroup>().any { it.id == R.id.vip_skus_container && it.childCount == 3 }
             }
             pay.requireView().findViewsOf<View>().first { it.id == R.id.vip_sub_btn }.performClick()
-            idleUntil("store asked") { offered.isNotEmpty() }
+            idleUntil("store asked") { store.asked.isNotEmpty() }
             idle()
 
-            assertEquals(listOf("android.svip2"), offered)
+            assertEquals(listOf("android.svip2"), store.asked)
             assertTrue(activity.viewsWithText("Congratulations!").isEmpty())
             assertEquals(0, AccountStore.membership)
             assertTrue(activity.top is PayVipScene)

@@ -70,9 +70,7 @@ class PurchaseRulesTest {
 
     @Test
     fun paidSubscriptionIsAcknowledgedOnlyWhenNotYet() {
-        BillingClient.store = object : PlayStore() {
-            override fun pay(product: ProductDetails, offerToken: String?) = true
-        }
+        BillingClient.store = TestStore(pays = true)
         // The test's own Play client buys, so the app hears only of what the test hands it.
         val bought = ArrayList<Purchase>()
         val play = BillingClient.newBuilder(app).setListener { _, purchases -> bought += purchases.orEmpty() }.build()

@@ -31,9 +31,7 @@ class RestorePurchasesTest : AppTest() {
     @Test
     fun restoreMakesTheOwnedSubscriptionCount() {
         signIn("you", like = "200003").onActivity { activity ->
-            BillingClient.store = object : PlayStore() {
-                override fun pay(product: ProductDetails, offerToken: String?) = true
-            }
+            BillingClient.store = TestStore(pays = true)
             // Another install of the app bought VIP with this Play account.
             val play = BillingClient.newBuilder(activity).setListener { _, _ -> }
                 .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
