@@ -6,12 +6,16 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.selravo.AppTest
 import com.selravo.pickItem
 import com.selravo.R
 import com.selravo.activities.MainActivity
+import com.selravo.business.account.adapter.DeleteReasonsAdapter
+import com.selravo.business.account.fragment.DeleteScene
 import com.selravo.business.account.fragment.settings.SettingsScene
 import com.selravo.business.main.fragment.MainScene
 import org.junit.Assert.assertTrue
@@ -52,6 +56,17 @@ abstract class SettingsAppTest : AppTest() {
         }
         walk(window.decorView)
         return out
+    }
+
+    /** On DeleteScene (delete or deactivate), writes [reason] in the list's footer and sends it. */
+    fun MainActivity.giveReason(reason: String) {
+        assertTrue(top is DeleteScene)
+        val rv = top.requireView().findViewById<RecyclerView>(R.id.user_delete_reasons_rv)
+        val footer = (rv.adapter as DeleteReasonsAdapter).footerLayout!!
+        footer.findViewById<EditText>(R.id.account_delete_reasons_edit).setText(reason)
+        idle()
+        footer.findViewById<View>(R.id.account_delete_btn).performClick()
+        idle()
     }
 
     /** Clicks the shown view whose text is [text] (a dialog button). */
