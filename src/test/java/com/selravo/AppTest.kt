@@ -17,6 +17,7 @@ import com.selravo.activities.MainActivity
 import com.selravo.activities.SplashActivity
 import com.selravo.standin.StandInServer
 import java.time.Duration
+import androidx.lifecycle.Lifecycle
 import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Before
@@ -64,6 +65,13 @@ abstract class AppTest {
         // The app's clicks are throttled (500 ms) against the uptime clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Sends the app to the background: its activity stops, and 700 ms later the process counts as stopped. */
+    fun ActivityScenario<MainActivity>.toBackground() {
+        moveToState(Lifecycle.State.CREATED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         idle()
     }
 

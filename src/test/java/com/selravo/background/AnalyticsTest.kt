@@ -1,8 +1,5 @@
 package com.selravo.background
 
-import android.os.Looper
-import androidx.lifecycle.Lifecycle
-import java.time.Duration
 import com.selravo.AppTest
 import com.selravo.analytics.cache.AnalyticsCache
 import com.selravo.core.account.AccountStore
@@ -11,7 +8,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Analytics: the program's events are kept in the local store with the account's id. The upload
@@ -25,10 +21,7 @@ class AnalyticsTest : AppTest() {
         val events = AnalyticsCache.getAll(500).map { JSONObject(it.eventJson) }
         assertTrue(events.any { it.getString("user_id") == AccountStore.userId })
         // Going to the background tries an upload.
-        main.moveToState(Lifecycle.State.CREATED)
-        // The process counts as stopped 700 ms after its last activity stops.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        idle()
+        main.toBackground()
         assertTrue(AnalyticsCache.size() >= events.size)
         assertEquals(0, ServerState.analyticsBatches(server))
     }

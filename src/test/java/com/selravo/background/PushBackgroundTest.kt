@@ -2,9 +2,7 @@ package com.selravo.background
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import java.time.Duration
 import com.selravo.AppTest
 import com.selravo.core.account.AccountStore
 import com.selravo.services.PushMessagingService
@@ -18,10 +16,7 @@ class PushBackgroundTest : AppTest() {
     @Test
     fun pushInBackgroundNotifies() {
         val main = signIn("bea", like = "200003")
-        main.moveToState(Lifecycle.State.CREATED)
-        // The process counts as stopped 700 ms after its last activity stops.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        idle()
+        main.toBackground()
         AccountStore.username = "stale"
         val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("type", "2").putExtra("message", "Ava liked you")
         Robolectric.buildService(PushMessagingService::class.java, push).create().startCommand(0, 1)

@@ -1,15 +1,12 @@
 package com.selravo.background
 
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import java.time.Duration
 import com.selravo.AppTest
 import com.selravo.core.account.AccountStore
 import com.selravo.core.cache.AppCache
 import com.selravo.standin.ServerState
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Account refresh: a non-organic install's attribution (which the AppsFlyer stand-in never reports, so it
@@ -22,9 +19,7 @@ class ReportChannelTest : AppTest() {
         AppCache.nonOrganicInstallInfo = """{"af_status":"Non-organic","media_source":"invite"}"""
         val main = signIn("finn")
         // The first refresh records the registering account; the next one reports.
-        main.moveToState(Lifecycle.State.CREATED)
-        // The process counts as stopped 700 ms after its last activity stops.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.toBackground()
         main.moveToState(Lifecycle.State.RESUMED)
         idle()
         assertEquals(AccountStore.userId, AppCache.installRegisterUserId)

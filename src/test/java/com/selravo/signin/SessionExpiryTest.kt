@@ -1,14 +1,11 @@
 package com.selravo.signin
 
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.selravo.activities.SplashActivity
 import com.selravo.core.account.AccountStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 7: when the session has ended on the server, the next call (the refresh on coming back to the
@@ -19,11 +16,7 @@ class SessionExpiryTest : SignInScreens() {
     fun expiredSessionLogsOutToLauncher() {
         // The process lifecycle (foreground, background) comes from the startup initializers.
         val main = signIn("gina", like = "200003")
-        main.moveToState(Lifecycle.State.CREATED)
-        // The process counts as in the background 700 ms after its last activity stops (its badge reset
-        // still has a session).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        idle()
+        main.toBackground() // its badge reset still has a session
         server.expireSessions(AccountStore.userId)
         main.moveToState(Lifecycle.State.RESUMED)
         repeat(5) { idle() }
