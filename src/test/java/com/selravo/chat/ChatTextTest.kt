@@ -38,7 +38,8 @@ class ChatTextTest : AppTest() {
             assertEquals(View.GONE, list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.chat_message_viewed_image).visibility)
 
             bob.send("command" to "message", "message_id" to "c31", "prof_id" to AccountStore.userId, "type" to 0, "message" to "hello back")
-            idleUntil("reply shown") { chat.shown.first().message == "hello back" }
+            // The reply's time is whole seconds (ts): in the second of "hi bob" it lists below it, so any row counts.
+            idleUntil("reply shown") { chat.shown.any { it.message == "hello back" } }
             assertEquals(1, bob.await("recipient_read").getJSONArray("sids").length())
         }
     }

@@ -7,6 +7,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.selravo.R
 import com.selravo.activities.MainActivity
 import com.selravo.core.cache.AppCache
+import com.selravo.onboarding.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,8 @@ class BlockedNoticeTest : SignInScreens() {
             activity.top.click(R.id.btnGoogle)
             answerGoogle(activity)
 
+            // The reply comes when the server answers (slow on a loaded machine).
+            waitFor { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
             assertFalse(MainActivity::class.java.name in activity.started())
             assertTrue(AppCache.blocked)
             val notice = BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().single()
