@@ -51,11 +51,17 @@ abstract class AppTest {
         stopKoin()
     }
 
-    /** Runs the main looper until nothing is due, and waits for the server's replies in between. */
+    /**
+     * Runs the main looper until nothing is due, and waits for the server's replies in between: while the
+     * server is answering, and 200 ms after, so that the app can take the reply in (at most 30 s).
+     */
     fun idle(rounds: Int = 20) {
-        repeat(rounds) {
+        val end = System.currentTimeMillis() + 30_000
+        var left = rounds
+        while (left > 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(25)
+            left = if (server.answering()) maxOf(left, 8) else left - 1
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

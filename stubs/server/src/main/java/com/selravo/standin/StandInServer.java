@@ -30,6 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,6 +48,7 @@ public final class StandInServer {
     /** Keys for the encrypted send_sms / email_code_request bodies (api.md §5): the app holds the public half. */
     private final PrivateKey rsaPrivate;
     private final String rsaPublic, apiIv;
+    private final AtomicInteger answering = new AtomicInteger();
 
     private StandInServer(int port, int imPort) throws Exception {
         ThreadFactoryDaemon daemons = new ThreadFactoryDaemon();
@@ -66,7 +68,7 @@ public final class StandInServer {
         apiIv = System.getProperty("standin.apiIv", "standin-api-iv16");
         store.loadMembers();
         http = HttpServer.create(new InetSocketAddress(HOST, port), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> { answering.incrementAndGet(); try { serve(ex); } finally { answering.decrementAndGet(); } });
         http.setExecutor(pool);
         http.start();
         store.base = "http://" + HOST + ":" + http.getAddress().getPort() + "/";
@@ -92,6 +94,9 @@ public final class StandInServer {
     public int port() { return http.getAddress().getPort(); }
 
     public int imPort() { return im.getPort(); }
+
+    /** For tests: an HTTP request is being answered (the app waits for its reply). */
+    public boolean answering() { return answering.get() > 0; }
 
     /** The last verification code sent to a phone (country code + number) or an email, or null. */
     public String codeFor(String phoneOrEmail) {
