@@ -933,9 +933,28 @@ final class Api {
     }
 
     // ================================================================ spotify
-    /** spotify/sync: no Spotify here, so the artists are the ones the app last sent (update_spotify); no code = 311. */
+    /** Spotify (a host) as this stand-in has it: the artists whose top five an auth code picks. */
+    private static final List<String> ARTISTS = List.of("Nova Harbor", "The Lantern Set", "Mira Vale", "Echo Parade",
+            "Juniper Lane", "Static Bloom", "Ruby Tides", "Paper Comets", "Low Orchard", "Silver Atlas");
+
+    /**
+     * spotify/sync: the top artists of the Spotify account that the code connects, {uri,image,name,hide}, keeping
+     * the hide flags the app last sent (update_spotify) for artists still there; no code = 311.
+     */
     private JsonObject spotifySync(Req r) {
-        if (!r.has("code", "auth_code")) throw new ApiErr(311);
+        String code = r.get("code", "auth_code");
+        if (code.isEmpty()) throw new ApiErr(311);
+        List<String> names = new ArrayList<>(ARTISTS);
+        Collections.shuffle(names, new Random(code.hashCode()));
+        JsonArray before = JsonParser.parseString(r.user.spotify).getAsJsonArray(), top = new JsonArray();
+        for (String name : names.subList(0, 5)) {
+            String uri = "spotify:artist:" + ARTISTS.indexOf(name), image = "artist" + ARTISTS.indexOf(name);
+            s.photos.computeIfAbsent(image, k -> new Photo(k, "")); // a placeholder picture
+            int hide = 0;
+            for (JsonElement e : before) if (uri.equals(str(e.getAsJsonObject(), "uri"))) hide = num(str(e.getAsJsonObject(), "hide"), 0);
+            top.add(o("uri", uri, "image", s.base + "photos/" + image, "name", name, "hide", hide));
+        }
+        r.user.spotify = top.toString();
         r.user.spotifyDt = date(System.currentTimeMillis());
         r.user.settings.addProperty("spotify_status", 1);
         return o("ret", o("spotify", r.user.spotify, "spotify_updated_dt", r.user.spotifyDt));
