@@ -14,8 +14,9 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 
 /**
- * Job 42: Tasks shows the coins and the open tasks; "verify your email" sends the mail
- * (user/email_verify_request_v2); free VIP with 20 coins (coins_for_free_VIP wants 60) is refused.
+ * Job 42: Tasks shows the coins (20 for registering, 8 for today's login) and the open tasks; "verify your
+ * email" sends the mail (user/email_verify_request_v2); free VIP with 28 coins (coins_for_free_VIP wants 60)
+ * is refused.
  */
 class TaskTest : AppTest() {
     @Test
@@ -26,7 +27,7 @@ class TaskTest : AppTest() {
             idle()
             account.click(R.id.account_task_btn)
             val tasks = activity.top as TaskScene
-            assertTrue(activity.viewsWithText("20").any { it.text.toString() == "20" })
+            assertTrue(activity.viewsWithText("28").any { it.text.toString() == "28" })
 
             val list = tasks.requireView().findViewById<RecyclerView>(R.id.account_task_rv)
             fun emailRow() = (0 until list.childCount).map { list.getChildAt(it) }

@@ -16,11 +16,13 @@ import com.selravo.core.cache.LoginCache
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 44: with no boosts the Boost dialog leads to PayBoostScene; a paid pack (test-only store) reaches the
- * server (gp_purchase), the dialog then counts it (boost_status) and "Boost now" spends it (boost_user).
+ * server (gp_purchase), the dialog then counts it (boost_status) and "Boost now" spends it (boost_user) on
+ * the 3 hours that the dialog's timer counts.
  */
 class BoostTest : AppTest() {
     @After
@@ -54,6 +56,7 @@ class BoostTest : AppTest() {
             again.click(R.id.boost_action_btn)
             idleUntil("boosting") { JSONObject(LoginCache.boostStatus).getLong("time_to_go") > System.currentTimeMillis() / 1000 }
             assertEquals(0, JSONObject(LoginCache.boostStatus).getInt("boost_cnt"))
+            assertTrue(JSONObject(LoginCache.boostStatus).getLong("time_to_go") > System.currentTimeMillis() / 1000 + 3 * 3600 - 60)
         }
     }
 }

@@ -102,7 +102,7 @@ internal object PlayCatalog {
 
     private fun boost(id: String, name: String, micros: Long) = ProductDetails(
         id, BillingClient.ProductType.INAPP, name, name,
-        "$name to put your profile on top for 30 minutes",
+        "$name to put your profile on top for 3 hours",
         ProductDetails.OneTimePurchaseOfferDetails(price(micros), micros),
         null,
     )

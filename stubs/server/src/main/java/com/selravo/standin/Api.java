@@ -180,6 +180,7 @@ final class Api {
         if (a.active == 5) a.active = 0;
         a.loginMethod = method;
         a.lastLogin = a.lastActive = System.currentTimeMillis();
+        s.dailyLogin(a);
         r.newSession = s.newSession(a);
         return s.accountJson(a, r.newSession);
     }
@@ -258,13 +259,14 @@ final class Api {
         if (a == null) throw new ApiErr(106);
         if (!s.useCode(email, r.get("code"))) throw new ApiErr(1210);
         a.emailVerified = 1;
-        s.reward(a, "email", 9, 10);
+        s.reward(a, "email", 9, 5);
         return o("ret", 1);
     }
 
     private JsonObject refresh(Req r) {
         String session = r.session;
         if (!r.user.id.equals(s.sessions.get(session))) session = r.newSession = s.newSession(r.user); // came in by the UA SID
+        s.dailyLogin(r.user);
         return s.accountJson(r.user, session);
     }
 
@@ -294,8 +296,8 @@ final class Api {
             a.newEmail = r.get("new_email").trim();
             if (r.i("send_email") == 1) s.issueCode(a.newEmail.toLowerCase(Locale.ROOT));
         }
-        if (!a.s("username").isEmpty() && a.n("gender") > 0 && s.age(a) > 0 && !a.s("about_me").isBlank() && !a.pub.isEmpty())
-            s.reward(a, "profile", 10, 10);
+        if (!a.s("about_me").isBlank() && List.of("tags", "intention", "height_feet", "body_type", "ethnicity").stream().allMatch(k -> a.n(k) != 0))
+            s.reward(a, "profile", 10, 5); // the fields TaskScene's "complete your profile" task asks for
         return o("coins_status", s.coins(a));
     }
 
@@ -330,7 +332,7 @@ final class Api {
         if (list.size() >= 4) throw new ApiErr(priv ? 116 : 115);
         Photo p = upload(r, "file", "photo");
         list.add(p.id);
-        if (priv) s.reward(a, "private_photo", 7, 10); else s.reward(a, "public_photo", 6, 10);
+        if (priv) s.reward(a, "private_photo", 7, 5); else s.reward(a, "public_photo", 6, 5);
         return photoReply(a, p);
     }
 
@@ -437,7 +439,7 @@ final class Api {
 
     private static final Pattern REFERRER = Pattern.compile("(?:invite/|ref=)(\\d+)");
 
-    /** user/report_channel: keeps the install-referrer payload; an invite link in it credits the inviter. */
+    /** user/report_channel: keeps the install-referrer payload; an invite link in it credits the inviter, 7 days of VIP for every 2 friends. */
     private JsonObject reportChannel(Req r) {
         Account a = r.user;
         a.device.addProperty("channel", r.get("payload"));
@@ -446,7 +448,7 @@ final class Api {
         Account inviter = m.find() ? s.live(m.group(1)) : null;
         if (inviter != null && inviter != a && !a.device.has("referred_by")) {
             a.device.addProperty("referred_by", inviter.id);
-            s.grant(inviter, 13, 10);
+            if (count(u -> inviter.id.equals(str(u.device, "referred_by"))) % 2 == 0) s.freeVip(inviter, 7);
         }
         return o();
     }
@@ -896,9 +898,7 @@ final class Api {
         Account a = r.user;
         if (a.coins < FREE_VIP_COINS) throw new ApiErr(120);
         a.coins -= FREE_VIP_COINS;
-        a.vipUntil = Math.max(System.currentTimeMillis(), a.vipUntil) + DAY;
-        a.vipLevel = Math.max(1, s.membership(a));
-        a.settings.addProperty("free_vip_days", a.set("free_vip_days") + 1);
+        s.freeVip(a, 1);
         return o("membership", s.membership(a), "coins_status", s.coins(a));
     }
 

@@ -358,7 +358,7 @@ public final class StandInServer {
                 Store.Account a = store.accounts.get(r.get("user_id"));
                 if (a == null) throw new Store.ApiErr(106);
                 a.photoVerified = r.i("status");
-                if (a.photoVerified == 1) store.grant(a, 8, 20);
+                if (a.photoVerified == 1) store.grant(a, 8, 50); // TaskScene: "Verify your photo" +50
                 return Store.o("photo_verified_status", a.photoVerified);
             }
             case "_admin/user": {

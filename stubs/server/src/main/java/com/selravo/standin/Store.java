@@ -18,6 +18,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.ZoneOffset;
 import java.util.*;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -25,7 +26,7 @@ import java.util.zip.Deflater;
 final class Store {
     static final long MIN = 60_000L, HOUR = 60 * MIN, DAY = 24 * HOUR;
     static final int FREE_LIKES_PER_DAY = Integer.getInteger("standin.freeLikesPerDay", 50);
-    static final int BOOST_MINUTES = 60, BOOST_COINS = 30, FREE_VIP_COINS = 60;
+    static final int BOOST_MINUTES = 180, BOOST_COINS = 30, FREE_VIP_COINS = 60;
     /** Profile keys that user/update may change, and which of them are numbers. */
     static final List<String> PROFILE_KEYS = List.of("username", "gender", "birthday", "about_me", "sex_orient",
             "match_gender", "match_min_age", "match_max_age", "max_distance", "intention", "relationship",
@@ -77,8 +78,8 @@ final class Store {
         String tLat = "", tLon = "", tCity = "", tState = "", tCountry = ""; boolean travel;
         String spotify = "[]", spotifyDt = "", verifyPhoto = "";
         int emailVerified, photoVerified, active, regSource, vipLevel, coins, coinsType, coinsEarned, boostCnt;
-        long vipUntil, boostUntil, created, lastActive, lastLogin, likedMeSeen, likesDay, emailSentAt;
-        int likesToday, emailsToday; boolean hadVip, rateAsked;
+        long vipUntil, boostUntil, created, lastActive, lastLogin, likedMeSeen, likesDay, emailSentAt, loginDay;
+        int likesToday, emailsToday, loginStreak; boolean hadVip, rateAsked;
         final JsonObject device = new JsonObject();     // device token, channel report, badge, logout key
         final Map<String, JsonObject> contacts = new LinkedHashMap<>(); // blocked contacts by username
         final Set<String> rewards = new HashSet<>();    // one-off coin rewards already given
@@ -201,6 +202,22 @@ final class Store {
 
     /** A coin reward given once per account (first photo, verified email, ...). */
     void reward(Account a, String what, int type, int count) { if (a.rewards.add(what)) grant(a, type, count); }
+
+    /** TaskScene's "Log in every day" (+8), once a UTC day; the coins type (2-5) counts the days in a row. */
+    void dailyLogin(Account a) {
+        long today = LocalDate.now(ZoneOffset.UTC).toEpochDay();
+        if (a.loginDay == today) return;
+        a.loginStreak = a.loginDay == today - 1 ? a.loginStreak + 1 : 1;
+        a.loginDay = today;
+        grant(a, 1 + Math.min(a.loginStreak, 4), 8);
+    }
+
+    /** Free VIP days (coins_for_free_VIP, invites), from now or from the end of the VIP running. */
+    void freeVip(Account a, int days) {
+        a.vipUntil = Math.max(System.currentTimeMillis(), a.vipUntil) + days * DAY;
+        a.vipLevel = Math.max(1, membership(a));
+        a.settings.addProperty("free_vip_days", a.set("free_vip_days") + days);
+    }
 
     /** Coins object; what was earned since the last reply is reported once (coins_count). */
     JsonObject coins(Account a) {
