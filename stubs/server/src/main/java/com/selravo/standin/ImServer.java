@@ -161,7 +161,6 @@ final class ImServer extends WebSocketServer {
             if (!m.from.equals(peerId) || !m.to.equals(me.id) || m.read || m.id.compareTo(lastSd) > 0) continue;
             m.read = m.delivered = true;
             sids.add(m.id);
-            if (m.type == 16) expireLater(m);
         }
         if (sids.size() > 0) sendTo(peerId, o("command", "recipient_read", "sids", sids, "user_id", me.id));
     }
@@ -195,22 +194,26 @@ final class ImServer extends WebSocketServer {
         System.out.println("[stand-in server] IM: recall of unknown message " + id);
     }
 
-    /** A snap photo expires `sec` seconds after it was read: its image answers 403, both sides get photo_expire. */
-    private void expireLater(Msg m) {
-        JsonObject args = parseObj(m.args);
-        Store.Photo p = s.photos.get(str(args, "photo_id"));
-        int sec = Math.max(1, num(str(args, "sec"), p != null && p.snapSec > 0 ? p.snapSec : 10));
+    /**
+     * A snap photo expires its `duration` seconds after the receiver opened it (see StandInServer.image): its image
+     * then answers 403, its message becomes type 17 and both sides get photo_expire.
+     */
+    void expireLater(Store.Photo p) {
+        p.expireAt = System.currentTimeMillis() + p.snapSec * 1000L;
         srv.timer.schedule(() -> {
             synchronized (s) {
-                if (p != null) p.expired = true;
-                m.type = 17;
-                for (String uid : new String[]{m.from, m.to}) {
-                    String id = s.newMsgId();
-                    JsonObject f = o("command", "photo_expire", "id", id, "params", o("mid", m.id).toString());
-                    s.sysFrames.put(uid + "|" + id, f);
-                    sendTo(uid, f);
+                p.expired = true;
+                for (Msg m : s.msgs) {
+                    if (m.type != 16 || !p.id.equals(str(parseObj(m.args), "photo_id"))) continue;
+                    m.type = 17;
+                    for (String uid : new String[]{m.from, m.to}) {
+                        String id = s.newMsgId();
+                        JsonObject f = o("command", "photo_expire", "id", id, "params", o("mid", m.id).toString());
+                        s.sysFrames.put(uid + "|" + id, f);
+                        sendTo(uid, f);
+                    }
                 }
             }
-        }, sec, TimeUnit.SECONDS);
+        }, p.snapSec, TimeUnit.SECONDS);
     }
 }

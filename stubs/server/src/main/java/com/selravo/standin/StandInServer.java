@@ -198,8 +198,8 @@ public final class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
         try {
-            if (path.startsWith("photos/") || path.equals("get_im_photo")) { image(ex, path); return; }
             Req r = read(ex, path);
+            if (path.startsWith("photos/") || path.equals("get_im_photo")) { image(ex, r); return; }
             JsonObject out;
             try {
                 synchronized (store) { out = path.startsWith("_admin/") ? admin(r) : api.call(r); }
@@ -225,13 +225,16 @@ public final class StandInServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }
     }
 
-    /** Photo bytes: /photos/<id> for profile photos, get_im_photo?id=<id> for chat photos (403 JSON once a snap expired). */
-    private void image(HttpExchange ex, String path) throws IOException {
+    /**
+     * Photo bytes: /photos/<id> for profile photos, get_im_photo?id=<id> for chat photos (403 JSON once a snap expired).
+     * The chat list shows a chat photo by its icon (s=1); the receiver's fetch of the whole picture is the viewer
+     * opening it, which starts a snap's countdown.
+     */
+    private void image(HttpExchange ex, Req r) throws IOException {
         byte[] bytes; String type; boolean expired;
         synchronized (store) {
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            String id = path.startsWith("photos/") ? path.substring(7) : q.getOrDefault("id", "");
-            Store.Photo p = store.photos.get(id);
+            Store.Photo p = store.photos.get(r.path.startsWith("photos/") ? r.path.substring(7) : r.get("id"));
+            if (p != null && p.snapSec > 0 && p.expireAt == 0 && !r.has("s") && r.user != null && r.user.id.equals(p.to)) im.expireLater(p);
             expired = p != null && p.expired;
             bytes = p == null || expired ? null : store.image(p);
             type = p == null ? "" : p.mime;
