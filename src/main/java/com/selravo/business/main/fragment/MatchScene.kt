@@ -64,6 +64,7 @@ import com.selravo.core.location.ILocationObserver
 import com.selravo.core.location.SmartLocationManager
 import com.selravo.databinding.BusiMainMatchFragmentBinding
 import com.selravo.res.FontUtil
+import com.selravo.res.TypefaceSpanCompat
 import com.selravo.utils.DeepLinkEvent
 import com.selravo.utils.shareUrl
 import kotlinx.coroutines.delay
@@ -482,7 +483,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
-                getString(R.string.match_first_dislike_message)
+                getString(R.string.match_first_dislike_message).applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
             )
                 .setCancelable(false)
                 .setOkButton(R.string.match_not_interested) { _, _ ->
@@ -502,7 +503,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
-                getString(R.string.match_first_like_message)
+                getString(R.string.match_first_like_message).applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
             )
                 .setCancelable(false)
                 .setOkButton(R.string.match_like) { _, _ ->
@@ -641,7 +642,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             val message = getString(R.string.match_first_like_message)
             guideLikeOrDislikeView.setTextAndColor(
                 backgroundColor,
-                message.applySpanV2 { _, _ -> arrayOf(FontUtil.medium) }
+                message.applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
             )
             lifecycleScope.launch {
                 // The top card is looked up 200 ms later. If child 0 is not a ProfileDetailView,
@@ -660,7 +661,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.blue)
             val message = getString(R.string.match_first_dislike_message)
-            guideLikeOrDislikeView.setTextAndColor(backgroundColor, message)
+            guideLikeOrDislikeView.setTextAndColor(backgroundColor, message.applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) })
             lifecycleScope.launch {
                 delay(200)
                 val profileDetailView =
