@@ -45,7 +45,9 @@ class AccountFillTest : AppTest() {
             type(R.id.user_fill_role_edit, "Nurse"); next()       // occupation
             next()                                                // interested in: the first three
             pick(0); next()                                       // intention
-            next(); next(); next(); next()                        // body type, ethnicity, height 4'0", interests
+            next(); next(); next()                                // body type, ethnicity, height 4'0"
+            clickText(activity.getString(R.string.interest_hiking))   // interests: two of the listed tags
+            clickText(activity.getString(R.string.interest_music)); next()
             type(R.id.user_fill_about_me_edit, "Runner."); next() // about me
             next()                                                // email: none
             // Photos: a slot, the camera roll, a photo in MediaActivity, cropped.
@@ -89,6 +91,8 @@ class AccountFillTest : AppTest() {
         assertEquals("Tara", saved.getString("username"))
         assertEquals(30, saved.getInt("age"))
         assertEquals("4", saved.getString("height_feet"))
+        // Tags are a bitmask of the picked interests' ids: hiking 0 and music 4.
+        assertEquals(1L + 16L, saved.getLong("tags"))
         assertEquals(1, saved.getJSONArray("public_photos").length())
         assertEquals("Runner.", saved.getString("about_me"))
     }

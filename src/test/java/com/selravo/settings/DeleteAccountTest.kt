@@ -8,12 +8,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 55: deleting the account with a written reason calls user/delete, logs out and goes to the launcher. */
+/** Job 55: deleting the account for a listed reason calls user/delete, logs out and goes to the launcher. */
 class DeleteAccountTest : SettingsAppTest() {
     @Test
     fun accountIsDeleted() = openSettings("uma") { activity ->
         activity.top.click(R.id.setting_delete_account_btn)
-        activity.giveReason("I met someone here")
+        activity.giveReason(activity.getString(R.string.delete_reason_2))
         activity.clickText(activity.getString(R.string.settings_delete_account))
         assertFalse(AccountStore.isLogin)
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -8,13 +8,11 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.selravo.AppTest
 import com.selravo.pickItem
 import com.selravo.R
 import com.selravo.activities.MainActivity
-import com.selravo.business.account.adapter.DeleteReasonsAdapter
 import com.selravo.business.account.fragment.DeleteScene
 import com.selravo.business.account.fragment.settings.SettingsScene
 import com.selravo.business.main.fragment.MainScene
@@ -58,14 +56,18 @@ abstract class SettingsAppTest : AppTest() {
         return out
     }
 
-    /** On DeleteScene (delete or deactivate), writes [reason] in the list's footer and sends it. */
+    /**
+     * On DeleteScene (delete or deactivate), taps the listed reason [reason], or writes it in the box
+     * below the list when none is listed, then taps the send button under the box, as laid out on screen.
+     */
     fun MainActivity.giveReason(reason: String) {
         assertTrue(top is DeleteScene)
-        val rv = top.requireView().findViewById<RecyclerView>(R.id.user_delete_reasons_rv)
-        val footer = (rv.adapter as DeleteReasonsAdapter).footerLayout!!
-        footer.findViewById<EditText>(R.id.account_delete_reasons_edit).setText(reason)
+        val page = top.requireView()
+        val row = views().lastOrNull { it is TextView && it.text.toString() == reason && it.isShown }
+        if (row != null) (row.parent as View).performClick()
+        else page.findViewById<EditText>(R.id.account_delete_reasons_edit).setText(reason)
         idle()
-        footer.findViewById<View>(R.id.account_delete_btn).performClick()
+        page.findViewById<View>(R.id.account_delete_btn).performClick()
         idle()
     }
 
