@@ -128,6 +128,7 @@ abstract class AppTest {
             StandInServer.start(0).also {
                 System.setProperty("app.api.url", it.apiUrl())
                 System.setProperty("app.im.url", it.imUrl())
+                System.setProperty("app.geocode.url", it.apiUrl())
             }
         }
 

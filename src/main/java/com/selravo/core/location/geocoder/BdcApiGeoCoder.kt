@@ -9,11 +9,13 @@ class BdcApiGeoCoder(private val locale: Locale, private val key: String = "") :
 
     companion object {
 
+        // The system property app.geocode.url points both endpoints at another host (the stand-in
+        // server of stubs/server).
         // used when no key is set
-        private const val FREE_ENDPOINT_URL =
-            "https://api.bigdatacloud.net/data/reverse-geocode-client"
+        private val FREE_ENDPOINT_URL =
+            System.getProperty("app.geocode.url", "https://api.bigdatacloud.net/") + "data/reverse-geocode-client"
 
-        private const val ENDPOINT_URL = "https://api-bdc.net/data/reverse-geocode"
+        private val ENDPOINT_URL = System.getProperty("app.geocode.url", "https://api-bdc.net/") + "data/reverse-geocode"
 
         private const val KEY_COUNTRY_CODE = "countryCode"
         private const val KEY_COUNTRY_NAME = "countryName"

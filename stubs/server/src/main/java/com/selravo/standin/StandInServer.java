@@ -199,6 +199,7 @@ public final class StandInServer {
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
         try {
             if (path.startsWith("photos/") || path.equals("get_im_photo")) { image(ex, path); return; }
+            if (Places.isPath(path)) { place(ex); return; }
             Req r = read(ex, path);
             JsonObject out;
             try {
@@ -239,6 +240,13 @@ public final class StandInServer {
         if (expired) send(ex, 200, "application/json", "{\"error_code\":403}".getBytes(StandardCharsets.UTF_8));
         else if (bytes == null) send(ex, 404, "text/plain", "no such photo".getBytes(StandardCharsets.UTF_8));
         else send(ex, 200, type, bytes);
+    }
+
+    /** Reverse geocoding (see Places): the nearest place, or 400 without a position. */
+    private void place(HttpExchange ex) throws IOException {
+        JsonObject p = Places.nearest(query(ex.getRequestURI().getRawQuery()));
+        if (p == null) send(ex, 400, "application/json", Store.o("description", "latitude and longitude are required").toString().getBytes(StandardCharsets.UTF_8));
+        else send(ex, 200, "application/json; charset=utf-8", p.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private Req read(HttpExchange ex, String path) throws IOException {
