@@ -1,41 +1,45 @@
-package com.selravo.common.livedata
+package com.selravo.common.livedata;
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
-import timber.log.Timber
-import java.util.concurrent.atomic.AtomicBoolean
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * 一次性事件：每个值只分发一次，重新订阅（如页面重建）不会再次收到
+ * <p>
+ * In Java, so that Kotlin observers take the value as a platform type and the null of {@link #call()} reaches them.
  */
-class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val mPending = AtomicBoolean(false)
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+    private static final String TAG = "SingleLiveEvent";
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+    private final AtomicBoolean mPending = new AtomicBoolean(false);
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         if (hasActiveObservers()) {
-            Timber.tag(TAG).w("Multiple observers registered but only one will be notified of changes.")
+            Timber.tag(TAG).w("Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(owner) { t ->
+        super.observe(owner, t -> {
             if (mPending.compareAndSet(true, false)) {
-                observer.onChanged(t)
+                observer.onChanged(t);
             }
-        }
+        });
     }
 
-    override fun setValue(t: T?) {
-        mPending.set(true)
-        super.setValue(t)
+    @Override
+    public void setValue(@Nullable T t) {
+        mPending.set(true);
+        super.setValue(t);
     }
 
     /**
      * Emits a null value, for events that carry no data.
      */
-    fun call() {
-        value = null
-    }
-
-    companion object {
-        private const val TAG = "SingleLiveEvent"
+    public void call() {
+        setValue(null);
     }
 }
