@@ -483,7 +483,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
-                getString(R.string.match_first_dislike_message).applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
+                tipText(R.string.match_first_dislike_message)
             )
                 .setCancelable(false)
                 .setOkButton(R.string.match_not_interested) { _, _ ->
@@ -503,7 +503,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
             AppCache.shownFirstDisLikeDialogTips = true
             MessageDialog(
                 getString(R.string.match_first_dislike_title_format, user.username),
-                getString(R.string.match_first_like_message).applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
+                tipText(R.string.match_first_like_message)
             )
                 .setCancelable(false)
                 .setOkButton(R.string.match_like) { _, _ ->
@@ -632,6 +632,9 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         push(RateUsScene::class)
     }
 
+    /** A first like or pass tip, its {{Like}} or {{Pass}} in the medium type. */
+    private fun tipText(resId: Int) = getString(resId).applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
+
     fun showGuideView() {
         // This guard prevents the guide from being attached twice or touched after the scene is
         // destroyed.
@@ -639,11 +642,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         if (!AppCache.shownFirstLikeDialogTips) {
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.main)
-            val message = getString(R.string.match_first_like_message)
-            guideLikeOrDislikeView.setTextAndColor(
-                backgroundColor,
-                message.applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) }
-            )
+            guideLikeOrDislikeView.setTextAndColor(backgroundColor, tipText(R.string.match_first_like_message))
             lifecycleScope.launch {
                 // The top card is looked up 200 ms later. If child 0 is not a ProfileDetailView,
                 // nothing is shown and the flag stays unset, so a later call retries.
@@ -660,8 +659,7 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
         } else if (!AppCache.shownFirstDisLikeDialogTips) {
             val backgroundColor =
                 ContextCompat.getColor(requireSceneContext(), R.color.blue)
-            val message = getString(R.string.match_first_dislike_message)
-            guideLikeOrDislikeView.setTextAndColor(backgroundColor, message.applySpanV2 { _, _ -> arrayOf(TypefaceSpanCompat(FontUtil.medium)) })
+            guideLikeOrDislikeView.setTextAndColor(backgroundColor, tipText(R.string.match_first_dislike_message))
             lifecycleScope.launch {
                 delay(200)
                 val profileDetailView =
