@@ -74,6 +74,20 @@ abstract class AppTest {
         idle()
     }
 
+    /**
+     * A finger's tap on [view] where it lies on screen: the touch goes down and up at its centre through
+     * its window, to whatever lies on top there (past the app's click throttle, then lets the result run).
+     */
+    fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        idle()
+    }
+
     /** Sends the app to the background: its activity stops, and 700 ms later the process counts as stopped. */
     fun ActivityScenario<MainActivity>.toBackground() {
         moveToState(Lifecycle.State.CREATED)

@@ -6,6 +6,7 @@ import com.selravo.R
 import com.selravo.business.account.fragment.settings.EditNameScene
 import com.selravo.business.account.fragment.settings.SettingsScene
 import com.selravo.core.account.AccountStore
+import com.selravo.discover.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +23,7 @@ class EditNameTest : SettingsAppTest() {
         assertTrue(activity.top is EditNameScene)
 
         edit.setText("Piano")
-        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        idle()
+        touch(viewWithText(activity.top.requireView(), activity.getString(R.string.button_save)))
         assertTrue(activity.top is SettingsScene)
         assertEquals("Piano", AccountStore.username)
     }
