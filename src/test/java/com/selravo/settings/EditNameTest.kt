@@ -6,6 +6,7 @@ import com.selravo.R
 import com.selravo.business.account.fragment.settings.EditNameScene
 import com.selravo.business.account.fragment.settings.SettingsScene
 import com.selravo.core.account.AccountStore
+import com.selravo.discover.later
 import com.selravo.discover.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ class EditNameTest : SettingsAppTest() {
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
         assertTrue(activity.top is EditNameScene)
+        later(4) // the error banner over the top bar goes
 
         edit.setText("Piano")
         touch(viewWithText(activity.top.requireView(), activity.getString(R.string.button_save)))
