@@ -13,6 +13,7 @@ import com.selravo.business.account.view.CheckImageView
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.common.http.ApiResponse
 import com.selravo.core.account.AccountStore
+import com.selravo.discover.viewWithText
 import com.selravo.repository.RemoteRepository
 import com.spotify.sdk.android.auth.LoginActivity
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 41: Spotify in the editor opens the Spotify consent (stand-in); its redirect, delivered to MainActivity
  * as the browser would, reaches the editor through onNewIntent and connects Spotify (spotify/sync). The editor
  * and the Spotify screen then list the connected account's top artists; one hidden there reaches the server
- * (update_spotify) when the screen is left.
+ * (update_spotify) when the screen is left. Disconnect (remove_spotify) leaves the account with no artists.
  */
 class SpotifyTest : AppTest() {
     @Test
@@ -64,6 +65,14 @@ class SpotifyTest : AppTest() {
             assertFalse(row(0)!!.findViewById<CheckImageView>(R.id.spotify_artists_check).isChecked)
             activity.requireNavigationScene().pop()
             idleUntil("hidden on the server") { artists().map { it.getInt("hide") } == listOf(1, 0, 0, 0, 0) }
+
+            // Disconnect: the account keeps no artists, though the screen sends its list again as it closes.
+            edit.click(R.id.user_spotify_container)
+            touch(viewWithText(activity.top.requireView(), activity.getString(R.string.spotify_disconnect)))
+            idleUntil("Spotify disconnected") { activity.top == edit }
+            idle()
+            assertEquals(0, saved().getJSONObject("settings").getInt("spotify_status"))
+            assertEquals(emptyList<Any>(), artists())
         }
     }
 }

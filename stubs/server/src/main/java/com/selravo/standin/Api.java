@@ -960,7 +960,9 @@ final class Api {
         return o("ret", o("spotify", r.user.spotify, "spotify_updated_dt", r.user.spotifyDt));
     }
 
+    /** update_spotify: the connected account's artists with the app's hide flags; with no connection nothing is kept. */
     private JsonObject spotifyUpdate(Req r) {
+        if (r.user.set("spotify_status") != 1) return o();
         try { JsonParser.parseString(r.get("spotify")).getAsJsonArray(); } catch (RuntimeException e) { throw new ApiErr(100, o("error_msg", "spotify is not a JSON array")); }
         r.user.spotify = r.get("spotify");
         r.user.spotifyDt = date(System.currentTimeMillis());
