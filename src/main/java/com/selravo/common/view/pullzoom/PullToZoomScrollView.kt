@@ -213,6 +213,14 @@ class PullToZoomScrollView @JvmOverloads constructor(
     }
 
     private inner class InternalScrollView(context: Context) : ScrollView(context) {
+        /**
+         * Measures the content with no height to fill (UNSPECIFIED, size 0), as NestedScrollView does: ScrollView
+         * passes its height less the header's, and a list in the content (LinearLayoutManager) takes that as its
+         * viewport and lays out only the rows that fit in it.
+         */
+        override fun measureChildWithMargins(child: View, widthSpec: Int, widthUsed: Int, heightSpec: Int, heightUsed: Int) =
+            super.measureChildWithMargins(child, widthSpec, widthUsed, MeasureSpec.UNSPECIFIED, heightUsed)
+
         override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
             super.onScrollChanged(l, t, oldl, oldt)
             onInnerScroll(l, t, oldl, oldt)
