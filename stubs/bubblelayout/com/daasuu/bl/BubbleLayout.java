@@ -64,6 +64,8 @@ public class BubbleLayout extends FrameLayout {
 
     public BubbleLayout setArrowPosition(float position) {
         arrowPosition = position;
+        // As in the library, a new arrow position or colour lays the bubble out again (callers wait for that layout).
+        requestLayout();
         invalidate();
         return this;
     }
@@ -76,6 +78,7 @@ public class BubbleLayout extends FrameLayout {
 
     public BubbleLayout setBubbleColor(int color) {
         paint.setColor(color);
+        requestLayout();
         invalidate();
         return this;
     }
