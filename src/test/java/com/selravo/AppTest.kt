@@ -143,6 +143,7 @@ abstract class AppTest {
                 System.setProperty("app.api.url", it.apiUrl())
                 System.setProperty("app.im.url", it.imUrl())
                 System.setProperty("app.geocode.url", it.apiUrl())
+                System.setProperty("giphy.media.base", it.apiUrl())
             }
         }
 

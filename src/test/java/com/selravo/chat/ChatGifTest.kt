@@ -1,5 +1,7 @@
 package com.selravo.chat
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selravo.AppTest
 import com.selravo.R
@@ -10,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 32: the GIF panel shows the GIF service's trending list; a tapped GIF reaches the peer as a GIF message. */
+/** Job 32: the GIF panel shows the GIF service's trending list with its pictures; a tapped GIF reaches the peer as a GIF message. */
 class ChatGifTest : AppTest() {
     @Test
     fun tappedGifReachesThePeer() {
@@ -22,6 +24,9 @@ class ChatGifTest : AppTest() {
             val adapter = gifs.adapter as ChatGifAdapter
             idleUntil("trending GIFs") { adapter.data.isNotEmpty() && gifs.findViewHolderForAdapterPosition(0) != null }
             val gif = adapter.data[0]
+            // The tile shows the GIF's picture, which the stand-in server serves, in place of the loading spinner.
+            val tile = gifs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.chat_gif_image)
+            idleUntil("the GIF's picture") { tile.drawable is BitmapDrawable }
             gifs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val got = bob.await("message")
             assertEquals(MessageType.Gif.value, got.getInt("type"))

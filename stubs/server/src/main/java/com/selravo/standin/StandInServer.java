@@ -1,7 +1,8 @@
 // Stand-in for the app's server (its HTTP API and IM websocket can't be reached here): starts the HTTP API
 // (JDK com.sun.net.httpserver) and the IM websocket (Java-WebSocket) on 127.0.0.1, reads each request the
 // way the app sends it (form, multipart or JSON body; session_id cookie, UA SID fallback) and hands it to
-// Api. Test-only paths under /_admin/ expose the verification codes it sent and a few switches.
+// Api. Test-only paths under /_admin/ expose the verification codes it sent and a few switches. It also
+// serves the GIF stand-in's pictures (media/..., see stubs/giphy) and BigDataCloud's reverse geocoding (Places).
 package com.selravo.standin;
 
 import com.google.gson.JsonElement;
@@ -172,6 +173,7 @@ public final class StandInServer {
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         System.out.println("API base: " + s.apiUrl());
         System.out.println("IM base:  " + s.imUrl());
+        System.out.println("GIFs:     " + s.apiUrl() + "media/<id>/<rendition>.<ext>");
         System.out.println("codes:    " + s.apiUrl() + "_admin/codes?phone=<cc+number> or ?email=<address>");
         Thread.currentThread().join();
     }
@@ -199,6 +201,8 @@ public final class StandInServer {
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
         try {
             if (Places.isPath(path)) { place(ex); return; }
+            // GIF renditions (media/<id>/<rendition>.<ext>, the URLs of the GIF stand-in): a plain picture per GIF.
+            if (path.startsWith("media/")) { send(ex, 200, "image/png", Store.placeholderPng(path.split("/")[1])); return; }
             Req r = read(ex, path);
             if (path.startsWith("photos/") || path.equals("get_im_photo")) { image(ex, r); return; }
             JsonObject out;
