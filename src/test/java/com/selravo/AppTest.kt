@@ -11,6 +11,7 @@ import android.widget.AdapterView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.scene.Scene
+import com.drake.net.NetConfig
 import com.selravo.common.base.scene.BaseSceneActivity
 import com.google.android.gms.auth.api.identity.IdentityActivity
 import com.selravo.activities.MainActivity
@@ -52,8 +53,9 @@ abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until nothing is due, and waits for the server's replies in between: while the
-     * server is answering, and 200 ms after, so that the app can take the reply in (at most 30 s).
+     * Runs the main looper until nothing is due, and waits for the app's HTTP calls in between: while one is
+     * queued or sent, or its reply is not yet read to its end, and a few rounds after, so that the reply
+     * handed to the main thread runs (at most 30 s).
      */
     fun idle(rounds: Int = 20) {
         val end = System.currentTimeMillis() + 30_000
@@ -61,9 +63,15 @@ abstract class AppTest {
         while (left > 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(25)
-            left = if (server.answering()) maxOf(left, 8) else left - 1
+            left = if (server.answering() || httpInFlight()) maxOf(left, 4) else left - 1
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's API client holds a call that is queued or running, or a connection whose reply is still open. */
+    private fun httpInFlight(): Boolean = NetConfig.okHttpClient.let {
+        it.dispatcher.runningCallsCount() + it.dispatcher.queuedCallsCount() > 0 ||
+            it.connectionPool.connectionCount() > it.connectionPool.idleConnectionCount()
     }
 
     /** Clicks the view with this id in the scene's view. */
