@@ -1,9 +1,8 @@
 package com.selravo.onboarding
 
-import android.content.Context
-import android.telephony.TelephonyManager
+import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
+import com.bytedance.scene.Scene
 import com.selravo.AppTest
 import com.selravo.R
 import com.selravo.business.account.fragment.blockcontacts.BlockContactsTabScene
@@ -16,31 +15,31 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 
 class BlockContactsTest : AppTest() {
     private fun blockedOnServer(): JSONArray =
         (runBlocking { GlobalContext.get().get<RemoteRepository>().getBlockContacts() } as ApiResponse.Success).data.getJSONArray("contacts")
 
+    private fun Scene.touch(id: Int) = touch(requireView().findViewById<View>(id))
+
     @Test
     fun userBlocksAPhoneContactFromSettings() {
-        // A phone with a SIM from the US: the upload names the SIM's country.
-        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+        // Robolectric's device has no SIM or network country: the upload names the view model's initial region, the US.
         DeviceContacts.install("Zoe Park" to listOf("+1 555 0100", "zoe@example.com"))
         signIn("sami", like = "200003").onActivity { activity ->
             // The account tab, settings, block contacts.
-            (activity.top as MainScene).requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4).performClick()
-            idle()
-            activity.top.click(R.id.account_settings_btn)
+            touch((activity.top as MainScene).requireView().findViewById<ViewGroup>(R.id.main_bottom_tab).getChildAt(4))
+            activity.top.touch(R.id.account_settings_btn)
+            // Its row lies below the screen's fold.
             activity.top.click(R.id.setting_block_contacts_btn)
             val page = activity.top as BlockContactsTabScene
-            page.click(R.id.contacts_access_btn)
+            page.touch(R.id.contacts_access_btn)
             activity.answerPermissionRequest(grant = true)
             // The contact's row (until the contacts are read, the list shows its one empty-view row).
             waitFor { findText("Zoe Park") != null }
-            clickText("Zoe Park")
+            touch(findText("Zoe Park")!!)
             // The contacts tab's button (the blocked tab has one of its own).
-            page.findSceneByTag("android:switcher:0")!!.click(R.id.contacts_block_btn)
+            page.findSceneByTag("android:switcher:0")!!.touch(R.id.contacts_block_btn)
             waitFor { blockedOnServer().length() == 2 }
         }
         val rows = blockedOnServer()

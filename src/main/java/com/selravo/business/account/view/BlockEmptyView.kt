@@ -29,6 +29,7 @@ class BlockEmptyView @JvmOverloads constructor(
     init {
         id = QMUIViewHelper.generateViewId()
         setBackgroundResource(R.color.auto_white)
+        orientation = VERTICAL
         gravity = Gravity.CENTER
         binding.root.layoutParams = LayoutParams(-1, -1)
     }

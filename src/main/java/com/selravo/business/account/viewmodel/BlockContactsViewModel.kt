@@ -42,8 +42,7 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
     val requestContactsFailed = Single2LiveEvent()
 
     /**
-     * This is resolved once, on the first upload, with "US" as the initial region. A null result
-     * throws.
+     * This is resolved once, on the first upload, with "US" as the initial region.
      */
     private val initCountryCode: PhoneCountryCode by lazy {
         val codeList = Utility.getAllPhoneCountryCodes(

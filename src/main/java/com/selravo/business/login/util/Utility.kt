@@ -110,7 +110,7 @@ object Utility {
     initialPhoneNumber: PhoneNumber?,
     defaultCountryCode: String = "",
   ): PhoneCountryCode? {
-    // The match found for the initial phone number is not used; the result depends only on the device country.
+    // The initial phone number's country, when found, is the result; otherwise the device country.
     if (initialPhoneNumber != null) {
       val s = phoneCountryCodeList.size
       var index: Int
@@ -128,6 +128,7 @@ object Utility {
           index++
         }
       }
+      if (index in 0 until s) return phoneCountryCodeList[index]
     }
     val currentCountry = getCurrentCountry(context)
     // With no device country and the default "", no match is possible and the result is null.
