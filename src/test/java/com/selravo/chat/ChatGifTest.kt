@@ -24,10 +24,10 @@ class ChatGifTest : AppTest() {
             val adapter = gifs.adapter as ChatGifAdapter
             idleUntil("trending GIFs") { adapter.data.isNotEmpty() && gifs.findViewHolderForAdapterPosition(0) != null }
             val gif = adapter.data[0]
+            val tile = gifs.findViewHolderForAdapterPosition(0)!!.itemView
             // The tile shows the GIF's picture, which the stand-in server serves, in place of the loading spinner.
-            val tile = gifs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.chat_gif_image)
-            idleUntil("the GIF's picture") { tile.drawable is BitmapDrawable }
-            gifs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil("the GIF's picture") { tile.findViewById<ImageView>(R.id.chat_gif_image).drawable is BitmapDrawable }
+            tile.performClick()
             val got = bob.await("message")
             assertEquals(MessageType.Gif.value, got.getInt("type"))
             assertEquals(gif.url, got.getString("message"))
