@@ -88,11 +88,16 @@ class ApiObserver(private val successFunc: (JSONObject) -> Unit,
                     }
                 }
             } catch (ex: Throwable) {
-                // This disposes the upstream but does not set the DISPOSED sentinel, so onError
-                // still runs. It reports NetworkError and invokes finallyFunc a second time.
+                // This disposes the upstream and sets the DISPOSED sentinel. finallyFunc has already
+                // run, so only errorFunc is called.
                 Exceptions.throwIfFatal(ex)
-                get().dispose()
-                onError(ex)
+                dispose()
+                try {
+                    errorFunc.invoke(ex as? ApiException ?: ApiException(ErrorCode.NetworkError))
+                } catch (ex2: Throwable) {
+                    Exceptions.throwIfFatal(ex2)
+                    RxJavaPlugins.onError(CompositeException(ex, ex2))
+                }
             }
 
         }
