@@ -61,6 +61,7 @@ abstract class KActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable?.dispose()
         appManager.removeActivity(this)
     }
 
