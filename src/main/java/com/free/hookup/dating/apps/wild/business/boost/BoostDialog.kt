@@ -198,6 +198,7 @@ class BoostDialog(private val mAct: BaseActivity) : QMUIDialog(mAct) {
             }
 
             override fun onFinish() {
+                this@BoostDialog.time = 0L
                 QMUIViewHelper.fadeOut(tvBoostWaitTime, 500, null, anim)
                 QMUIViewHelper.fadeIn(tvBoostCount, 500, null, anim)
                 val old = mAct.getString(R.string.boost_count_format)
@@ -249,6 +250,7 @@ class BoostDialog(private val mAct: BaseActivity) : QMUIDialog(mAct) {
         // Clearing drops pending requests so their callbacks don't touch detached views. The
         // container remains reusable.
         compositeDisposable?.clear()
+        mCountDownTimer?.cancel()
     }
 
     private fun addSubscribe(disposable: Disposable) {
