@@ -197,6 +197,7 @@ class ChatAdapter(
             for (msg in it) {
                 if (msg.args.isNullOrEmpty()) continue
                 val photoModel = JsonManager.parseObject(msg.args, PhotoModel::class.java)
+                if (photoModel.photo.isNullOrEmpty()) continue
                 photos.add(photoModel)
                 if (photoModel.photo == item.photo) {
                     selectedIndex = photos.size - 1
