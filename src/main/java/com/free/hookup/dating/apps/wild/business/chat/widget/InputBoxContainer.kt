@@ -86,6 +86,8 @@ class InputBoxContainer @JvmOverloads constructor(
     private var animIsRuning = false
     private var flGifHeight = 0
 
+    private var lastFuture: Future<*>? = null
+
     init {
         View.inflate(context, R.layout.chat_input_box_container, this)
         initView()
@@ -93,8 +95,6 @@ class InputBoxContainer @JvmOverloads constructor(
         // opened.
         getNomalGifList()
     }
-
-    private var lastFuture: Future<*>? = null
 
     private fun getNomalGifList() {
         // A still-running request is cancelled before a new one starts, so fast typing does not
@@ -189,7 +189,8 @@ class InputBoxContainer @JvmOverloads constructor(
             // replaces it only if it is larger and at least 200px wide. Example: 150px/40KB, then
             // 300px/80KB picks the second; a following 180px/100KB does not replace it.
             listImage.forEach { i ->
-                if (i?.webPSize!! > 0) {
+                if (i == null) return@forEach
+                if (i.webPSize > 0) {
                     max = max?.let { m ->
                         if (m.webPSize < i.webPSize && i.width >= 200) i else max
                     } ?: i
