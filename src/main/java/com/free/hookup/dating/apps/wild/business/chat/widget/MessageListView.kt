@@ -51,7 +51,7 @@ class MessageListView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var lastListHeight: Int = 0
     private var lastItemBottomOffset: Int = 0
     private var lastItemHeight: Int = 0
-    private var lastItemPosition: Int = 0
+    private var lastItemPosition: Int = RecyclerView.NO_POSITION
     
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         
