@@ -61,7 +61,7 @@ abstract class ChatSessionAdapter (val activity: MainActivity,
 
     fun sortChatSession() {
         if(null != getData()) {
-            getData().sort("lastmessage_ts", Sort.DESCENDING)
+            super.updateData(getData().sort("lastmessage_ts", Sort.DESCENDING))
         }
         notifyDataSetChanged()
     }
