@@ -177,6 +177,7 @@ class FilterFragment : KFragment() {
             newDistance = 200F
         }
         requireView().findViewById<CrystalSeekbar>(R.id.sbDistance).setMinStartValue(newDistance - 5F).apply()
+        last_distance=requireView().findViewById<TextView>(R.id.tv_distance).text.toString()
 
 
         if (LoginCacheStore.selectLocation==0) {
