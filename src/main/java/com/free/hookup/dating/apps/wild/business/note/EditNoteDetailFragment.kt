@@ -303,8 +303,8 @@ class EditNoteDetailFragment : KFragment() {
                     if (userBean!!.distance < 1) "1 mi" else DecimalFormat(",###").format(userBean!!.distance.roundToInt()) + " mi"
             }
 
-            // The separator appears only when an age was appended, giving text like "27, 3 mi".
-            if (buffer.isNotEmpty()) buffer.append(", ")
+            // The separator appears only when an age was appended and distance text exists, giving text like "27, 3 mi".
+            if (buffer.isNotEmpty() && strDistance.isNotEmpty()) buffer.append(", ")
             buffer.append(strDistance)
         }
 
