@@ -1,5 +1,7 @@
 package com.free.hookup.dating.apps.wild.business.profile.adapter
 
+import android.util.SparseArray
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -21,6 +23,19 @@ class PerfectPagerAdapter(
     private val pages:List<ImprovePage>,
     private val fm:FragmentManager
 ):FragmentStatePagerAdapter(fm,BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private val activeFragments = SparseArray<Fragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position) as Fragment
+        activeFragments.put(position, item)
+        return item
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        activeFragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     override fun getItem(position: Int): Fragment {
         val page = pages[position]
         // Select and input fragments receive the key, so one class serves several fields. A null
@@ -48,10 +63,10 @@ class PerfectPagerAdapter(
      * 拦截Next按钮点击拦截
      */
     fun clickNextButtonIntercept(position: Int):Boolean{
-        // Finds the fragment by its index in the manager's fragment list. It must implement
-        // ImproveProfileFragment or the cast throws. No fragment at that index means the tap is
+        // Finds the fragment the pager currently holds at this position. It must implement
+        // ImproveProfileFragment or the cast throws. No fragment at that position means the tap is
         // not intercepted.
-        val fragment = fm.fragments.getOrNull(position)
+        val fragment = activeFragments.get(position)
         return if(fragment!=null ){
             (fragment as ImproveProfileFragment).clickNextButtonIntercept()
         }else{
@@ -63,7 +78,7 @@ class PerfectPagerAdapter(
      */
     fun clickPreviousButtonIntercept(position: Int):Boolean{
         // Same lookup as for Next. False means Previous is not intercepted.
-        val fragment = fm.fragments.getOrNull(position)
+        val fragment = activeFragments.get(position)
         return if(fragment!=null ){
             (fragment as ImproveProfileFragment).clickPreviousButtonIntercept()
         }else{
