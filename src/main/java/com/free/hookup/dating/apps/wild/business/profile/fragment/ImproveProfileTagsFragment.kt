@@ -52,7 +52,7 @@ class ImproveProfileTagsFragment : ImproveProfileFragment() {
                 checked: Boolean,
                 userClick: Boolean
             ): Boolean {
-                return false
+                return !selectData.containsKey(index) && selectData.size >= maxSelect
             }
 
         })
