@@ -89,6 +89,8 @@ class LookingForFragment : KFragment() {
             sb.append(it.value)
         }
 
+        userDataManager.userStore.matchGender = value
+
         // Runs on every view teardown, so the summary is posted even when nothing changed.
         EventBusManager.getInstance().post(UpdateFilterUIEvent(2, sb.toString()))
 
