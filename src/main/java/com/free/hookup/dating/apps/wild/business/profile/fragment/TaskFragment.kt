@@ -41,8 +41,7 @@ class TaskFragment : KFragment() {
         MustacheUtils.getInstance().getDataList(mActivity, "gender.mustache")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_task
+    override fun getLayoutId(): Int = R.layout.fragment_task
 
     override fun init(savedInstanceState: Bundle?) {
         val topBar = view!!.findViewById<QMUITopBar>(R.id.topbar)
