@@ -114,4 +114,12 @@ data class UserProfile(
 
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = usrId.hashCode()
+        result = 31 * result + username.hashCode()
+        result = 31 * result + birthday.hashCode()
+        result = 31 * result + gender
+        return result
+    }
 }
