@@ -14,6 +14,7 @@ import com.quavimex.android.utils.AndroidUtils
 import com.quavimex.android.utils.MustacheUtils
 import com.qmuiteam.qmui.util.QMUIViewHelper
 import java.lang.reflect.InvocationTargetException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -159,16 +160,16 @@ class DetailsFragment : KFragment() {
     }
 
     private fun updateUI() {
-        // Defaults to the current date, so onDestroyView always has a birthday to send; with no
-        // stored birthday, or one that fails to parse, today's date is sent.
-        selectBirthday = Date()
+        // Starts as null; with no stored birthday, or one that fails to parse, onDestroyView
+        // sends no birthday.
+        selectBirthday = null
         userDataManager.userStore.let { userStore ->
             if (!userStore.birthday.isNullOrEmpty()) {
                 // 解析生日日期
                 try {
                     selectBirthday =
                         SimpleDateFormat("yyyy-MM-dd").parse(userStore.birthday)
-                } catch (e: InvocationTargetException) {
+                } catch (e: ParseException) {
                     try {
                         selectBirthday =
                             SimpleDateFormat("MM/dd/yyyy").parse(userStore.birthday)
@@ -180,8 +181,10 @@ class DetailsFragment : KFragment() {
                 }
                 // Shown as MM/dd/yyyy but sent as yyyy-MM-dd, so a stored 1990-05-17 displays as
                 // 05/17/1990.
-                view!!.findViewById<TextView>(R.id.tv_birthday).text =
-                    getTimestamp(selectBirthday!!, "MM/dd/yyyy")
+                selectBirthday?.let {
+                    view!!.findViewById<TextView>(R.id.tv_birthday).text =
+                        getTimestamp(it, "MM/dd/yyyy")
+                }
             }
 
             // Zero feet means no height is stored, and inches are then ignored.
