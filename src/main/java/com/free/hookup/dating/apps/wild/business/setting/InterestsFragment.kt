@@ -196,10 +196,10 @@ class InterestsFragment : KFragment() {
         var tags = ""
         // Returns an empty string when nothing is selected.
         if (selectIndexs.isNotEmpty()) {
-            // Each selected index contributes one bit to the mask
+            // Each selected tag's key contributes one bit to the mask
             var value = 0L
-            for (key in selectIndexs.keys) {
-                value += 2.0.pow(key.toDouble()).toLong()
+            for (bean in selectIndexs.values) {
+                value += 2.0.pow(bean.key.toDouble()).toLong()
             }
             tags = value.toString()
         }
