@@ -52,6 +52,7 @@ class SelectDetailsAdapter(
                         // rows change too.
                         holder.getView<View>(R.id.ivSelect)?.isSelected = false
                         listener.onSelected(multiData)
+                        return
                     } else {
                         if (clickedItem.key.isNullOrEmpty()) {
                             // Choosing the empty-key entry drops every other selection.
