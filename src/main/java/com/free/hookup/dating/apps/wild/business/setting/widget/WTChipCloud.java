@@ -73,6 +73,9 @@ public class WTChipCloud implements View.OnClickListener {
                     return;
                 }
                 check(ctv, !curSelChecked, true);
+                if (ctv.isChecked() == curSelChecked) {
+                    return;
+                }
                 if (curSelChecked) {
                     curSelect--;
                 } else {
@@ -101,6 +104,9 @@ public class WTChipCloud implements View.OnClickListener {
                     return;
                 }
                 check(ctv, true, true);
+                if (!ctv.isChecked()) {
+                    return;
+                }
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
