@@ -115,7 +115,7 @@ class SortUtil {
                 countryNameLabel = "#"
             }
             code.letter = countryNameLabel
-            code.setLetter(false)
+            code.isLetter = false
         }
         // Sorting makes each letter's items contiguous, which the grouping loop depends on.
         Collections.sort(dataList, CountryNameComparator())
@@ -125,7 +125,7 @@ class SortUtil {
         for ((index, code) in dataList.withIndex()) {
             if(letter != code.letter) {
                 letter = code.letter
-                code.setLetter(true)
+                code.isLetter = true
                 // Closes the previous group at this index; the last group keeps -1.
                 letterPosition?.set(1, index)
                 letterPosition = intArrayOf(index, -1)
