@@ -13,7 +13,11 @@ import androidx.core.content.ContextCompat
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 fun Activity.setStatusBarDarkMode(drakmode: Boolean) {
-    QMUIStatusBarHelper.setStatusBarLightMode(this)
+    if (drakmode) {
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
+    } else {
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+    }
 }
 
 /**
