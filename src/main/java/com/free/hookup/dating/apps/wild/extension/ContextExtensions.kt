@@ -168,11 +168,10 @@ fun Context.calLastLoginInfo(lastLogin:String,status:Int):String{
                 val diff: Long = (currentTime - date.time) / 60000
                 if (diff < 30) {
                     return  getString(R.string.online)
-                } else if (diff in 31..59) {
+                } else if (diff in 30..119) {
                     return getString(R.string.active_within_mins,diff)
                 } else {
-                    // This is a whole-hour count: 150 minutes gives 2 and is shown, 100 minutes
-                    // gives 1 and yields an empty string.
+                    // This is a whole-hour count: 150 minutes gives 2 and is shown.
                     var diffT = diff / 60
                     if (diffT in 2..48) {
                         var str = this.getString(R.string.active_within_today)
@@ -310,7 +309,7 @@ fun Context.buildLocationInfo(bean: UserProfile, time: Boolean = true): String {
                     val diff: Long = (currentTime - date.time) / 60000
                     if (diff < 30) {
                         timeinfo = getString(R.string.online)
-                    } else if (diff in 31..59) {
+                    } else if (diff in 30..119) {
                         timeinfo = getString(R.string.active_within_mins,diff)
                     } else {
                         var diffT = diff / 60
