@@ -40,7 +40,7 @@ abstract class Store(context: Context) {
     }
 
     fun getString(key: String, default: String = ""): String {
-        return preferences.getString(key, default)
+        return preferences.getString(key, default) ?: default
     }
 
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
