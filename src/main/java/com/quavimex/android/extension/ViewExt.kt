@@ -252,11 +252,11 @@ fun SimpleDraweeView.setGifImage(uriString: String, resourceId: Int = R.color.co
 fun ImageView.setImageUriByFresco(uri: Uri) {
     val request = ImageRequest.fromUri(uri)
     val dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, null)
-    // Callbacks run on the UI thread through UiThreadImmediateExecutorService, so the bitmap can
-    // be set directly.
+    // Callbacks run on the UI thread through UiThreadImmediateExecutorService, so a copy of the
+    // bitmap can be set directly; the pooled original is recycled after the callback returns.
     dataSource.subscribe(object : BaseBitmapDataSubscriber() {
         override fun onNewResultImpl(bitmap: Bitmap?) {
-            setImageBitmap(bitmap)
+            setImageBitmap(bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false))
         }
 
         // On failure the view keeps whatever image it had.
