@@ -5,6 +5,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
@@ -19,14 +20,16 @@ object StatusBarSubject {
     fun getSubject(activity: Activity, delay: Long): Subject<Boolean> {
         return subjects.getOrPut(activity) {
             PublishSubject.create<Boolean>().toSerialized().also { subject ->
+                val activityRef = WeakReference(activity)
                 subject.debounce(delay, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .takeUntil { activity.isFinishing }
+                    .takeUntil { activityRef.get()?.isFinishing ?: true }
                     .subscribe { light ->
+                        val target = activityRef.get() ?: return@subscribe
                         if (light) {
-                            QMUIStatusBarHelper.setStatusBarLightMode(activity)
+                            QMUIStatusBarHelper.setStatusBarLightMode(target)
                         } else {
-                            QMUIStatusBarHelper.setStatusBarDarkMode(activity)
+                            QMUIStatusBarHelper.setStatusBarDarkMode(target)
                         }
                     }
             }
