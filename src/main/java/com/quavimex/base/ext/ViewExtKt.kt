@@ -258,6 +258,10 @@ fun RecyclerView.smoothMoveToPosition(position: Int) {
             val firstItemPosition = layoutManger.findFirstVisibleItemPosition()
             val lastItemPosition = layoutManger.findLastVisibleItemPosition()
             when {
+                position < firstItemPosition -> {
+                    //当要置顶的项在第一个可见项之前时，直接滚动到该位置
+                    smoothScrollToPosition(position)
+                }
                 position <= lastItemPosition -> {
                     //当要置顶的项在当前显示的ItemView的top位置之下时，从RecyclerView的getChildAt中获取子View
                     val childIndex = position - firstItemPosition
