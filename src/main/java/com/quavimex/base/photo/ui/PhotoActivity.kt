@@ -131,7 +131,8 @@ class PhotoActivity : BaseActivity(), AlbumMediaAdapter.CheckStateListener,
                     // Single-take mode skips the album UI and opens the camera at once; the photo
                     // comes back through onActivityResult.
                     if (mSpec.singleTakePhoto) {
-                        mMediaStoreCompat!!.dispatchCaptureIntent(
+                        // After recreation the camera is already open, so it is not launched again.
+                        if (savedInstanceState == null) mMediaStoreCompat!!.dispatchCaptureIntent(
                             this,
                             2
                         )
