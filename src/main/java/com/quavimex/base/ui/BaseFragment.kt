@@ -81,7 +81,6 @@ abstract class BaseFragment : SupportFragment() {
 
     override fun onSupportInvisible() {
         super.onSupportInvisible()
-        FragmentVIManager.getInstance().listener?.onSupportVisible(this)
     }
 
     override fun onDestroy() {
