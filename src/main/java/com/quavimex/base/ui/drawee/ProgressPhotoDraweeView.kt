@@ -25,6 +25,7 @@ class ProgressPhotoDraweeView @JvmOverloads constructor(context: Context, attrs:
         // Radius defaults to 15dp when progressSize is unset, e.g. 45px at a density of 3.
         progressDrawable.centerRadius = a.getDimensionPixelOffset(
                 R.styleable.ProgressSimpleDraweeView_progressSize, QMUIDisplayHelper.dp2px(context, 15))
+        a.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
