@@ -128,7 +128,7 @@ class BusinessStartup : AndroidStartup<String>() {
                                     }
                                     else -> Unit
                                 }
-                            }
+                            }.onFailure { if (it is ImageException) throw java.io.IOException(it) }
                         }
                         return proceed
                     }
