@@ -186,7 +186,7 @@ internal class AnalyticsRequestInterceptor : Interceptor {
                         val listJSONArray = json.optJSONArray("list")
                         // Uses the first list entry's user_id, or "" when the list is missing or
                         // empty.
-                        val id = listJSONArray?.optJSONObject(0)?.getString("user_id") ?: ""
+                        val id = listJSONArray?.optJSONObject(0)?.optString("user_id") ?: ""
                         params = mutableMapOf("id" to id)
                     }
                     "reset_dislikes" -> {
