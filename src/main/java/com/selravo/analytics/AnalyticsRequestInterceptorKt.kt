@@ -28,17 +28,23 @@ fun Headers.toJSONObject(): JSONObject {
  * every value stays a string.
  */
 fun Request.parseParamsMap(): JSONObject {
-    val params = peekString(-1)
+    val params = peekString(-1, false)
     val jsonObject = JSONObject()
     params?.run {
         split("&").forEach { item ->
             val keys = item.split("=")
             if (keys.size == 2) {
-                jsonObject.put(keys[0], keys[1])
+                jsonObject.put(keys[0].urlDecodeOrSelf(), keys[1].urlDecodeOrSelf())
             }
         }
     }
     return jsonObject
+}
+
+private fun String.urlDecodeOrSelf(): String = try {
+    URLDecoder.decode(this, "UTF-8")
+} catch (e: Exception) {
+    this
 }
 
 fun Request.peekString(byteCount: Long = 1024 * 1024, urlDecode: Boolean = true): String? {
