@@ -17,7 +17,7 @@ class PhotoStayTime {
     fun changePhoto(position: Int, start: Boolean) {
         // Time is credited only while a timer runs. Switching 5000 ms after start adds 5000 to the
         // previous position.
-        if (startMillis > 0L) {
+        if (currentPosition != -1 && startMillis > 0L) {
             val stay = System.currentTimeMillis() - startMillis
             times.put(currentPosition, times.get(currentPosition, 0) + stay)
         }
