@@ -29,6 +29,7 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
     var letterList: List<String> = ArrayList()
 
     // Full unfiltered list that the filter searches, while data holds only the rows shown.
+    @Volatile
     private var sourceList = ArrayList<ContactModel>()
 
     init {
@@ -86,10 +87,9 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
     // A null or empty list leaves sourceList empty. Otherwise it keeps its own copy, so later
     // filtering still sees every contact.
     override fun setList(list: Collection<ContactModel>?) {
-        sourceList.run {
-            clear()
+        sourceList = ArrayList<ContactModel>().apply {
             if(list == null || list.isEmpty()){
-                return@run
+                return@apply
             }
             addAll(list)
         }
@@ -102,7 +102,7 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
     // letter index is rebuilt from the shown rows.
     override fun removeAt(position: Int) {
         val model = getItem(position)
-        sourceList.remove(model)
+        sourceList = ArrayList(sourceList).apply { remove(model) }
         super.removeAt(position)
         letterList = sortUtil.sortDataList(data)
         dataChanged(data.size)
@@ -110,7 +110,7 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
 
     // dataChanged receives 0 here.
     fun clear() {
-        sourceList.clear()
+        sourceList = ArrayList()
         data.clear()
         notifyDataSetChanged()
         letterList = emptyList()
@@ -121,8 +121,9 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
         return object : Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query shows the whole source list.
+                val source = sourceList
                 val filterList = if(constraint.isNullOrEmpty()){
-                    sourceList
+                    source
                 }else{
                     constraint.toString().run {
                         // "ab" becomes ".*a.*b.*": a then b, in order, not necessarily adjacent.
@@ -136,7 +137,7 @@ abstract class BlockContactsListAdapter(private val blocked: Boolean) : BaseQuic
                             }
                         }
                         val regex = Regex(regexString)
-                        sourceList.filter {
+                        source.filter {
                             it.phones?.find { phone ->
                                 regex.matches(phone)
                             } != null || it.emails?.find { email ->
