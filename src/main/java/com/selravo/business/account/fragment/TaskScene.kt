@@ -70,7 +70,7 @@ class TaskScene : BaseScene<BusiAccountTaskFragmentBinding>(R.layout.busi_accoun
                 // Height 18dp with radius 9dp gives a pill shape; with minWidth 18dp a one-digit
                 // count shows as a circle.
                 layoutParams = ViewGroup.MarginLayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, dp(18)
+                        ViewGroup.LayoutParams.WRAP_CONTENT, dp(18)
                 ).apply { marginStart = dp(3) }
                 // Kept for onResume; initView must run first or reading this lateinit field
                 // throws.
