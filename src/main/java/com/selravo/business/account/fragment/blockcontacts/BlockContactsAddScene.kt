@@ -138,7 +138,7 @@ class BlockContactsAddScene: BaseScene<BusiBlockContactsAddFragmentBinding>(R.la
                 val str = edit.text.toString().trim()
                 if (needToCheck) {
                     if (isPhone) {
-                        setViewBindingIsError(viewBinding, str.length <= 2)
+                        setViewBindingIsError(viewBinding, str.isNotBlank() && str.length < 2)
                     } else {
                         setViewBindingIsError(viewBinding, str.isNotBlank() && !str.checkEmail())
                     }
@@ -156,7 +156,7 @@ class BlockContactsAddScene: BaseScene<BusiBlockContactsAddFragmentBinding>(R.la
             edit.inputType = InputType.TYPE_CLASS_PHONE
         } else {
             edit.setHint(R.string.enter_email_hint)
-            edit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
     }
 
