@@ -25,6 +25,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.scene.ktx.isDestroyed
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
@@ -211,7 +212,7 @@ class TakeVerificationPhotoScene : BaseScene<BusiAccountVerificationTakePhotoFra
                     width = size.height
                     height = size.width
                 }
-                // Detection finishes asynchronously, after the frame is handed off. The scene may
+                // Detection results are delivered asynchronously on the main thread. The scene may
                 // have been destroyed or a photo taken since then, so the result is dropped in
                 // that case.
                 val resultListener: OnSuccessListener<MutableList<Face>> = OnSuccessListener { faces ->
@@ -246,13 +247,13 @@ class TakeVerificationPhotoScene : BaseScene<BusiAccountVerificationTakePhotoFra
                             rotationToUser,
                             frame.format
                         ).also {
-                            detector?.process(it)?.addOnFailureListener { e -> Timber.e(e) }?.addOnSuccessListener(resultListener)
+                            detector?.process(it)?.addOnFailureListener { e -> Timber.e(e) }?.addOnSuccessListener(resultListener)?.let { task -> Tasks.await(task) }
                         }
                     }
 
                     Image::class.java -> {
                         frame.getData<Image>().also { image ->
-                            detector?.process(InputImage.fromMediaImage(image, rotationToUser))?.addOnFailureListener { e -> Timber.e(e) }?.addOnSuccessListener(resultListener)
+                            detector?.process(InputImage.fromMediaImage(image, rotationToUser))?.addOnFailureListener { e -> Timber.e(e) }?.addOnSuccessListener(resultListener)?.let { task -> Tasks.await(task) }
                         }
                     }
 
