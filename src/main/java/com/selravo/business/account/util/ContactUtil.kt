@@ -34,7 +34,7 @@ object ContactUtil {
 
                 val model = ContactModel()
 
-                cursor.getString(cursor.getColumnIndexOrThrow("_id")).apply {
+                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)).apply {
                     model.contactId = this
 
                     cursor.getString(cursor.getColumnIndexOrThrow("display_name")).apply {
