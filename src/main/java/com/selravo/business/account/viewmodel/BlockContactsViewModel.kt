@@ -94,12 +94,10 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
                         // some of its phones or emails. For example, with blocked A {phones 1},
                         // local A {1, 2} stays and local A {1} is dropped.
                         if (blockContact == null) true else {
-                            (blockContact.phones != null && it.phones.isNullOrEmpty()
-                                .not() && blockContact.phones!!.containsAll(it.phones!!)
-                                .not()) ||
-                                    (blockContact.emails != null && it.emails.isNullOrEmpty()
-                                        .not() && blockContact.emails!!.containsAll(it.emails!!)
-                                        .not())
+                            (it.phones.isNullOrEmpty()
+                                .not() && blockContact.phones?.containsAll(it.phones!!) != true) ||
+                                    (it.emails.isNullOrEmpty()
+                                        .not() && blockContact.emails?.containsAll(it.emails!!) != true)
                         }
                     }
                 }
@@ -251,9 +249,11 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
             //刷新屏蔽列表
             val newBlockedContacts =
                 blockedContacts.value?.apply {
-                    // Selected models are appended whole and are not merged with existing
-                    // same-name entries here.
-                    addAll(newBlockContacts)
+                    // Selected models are merged into existing same-name entries, or appended.
+                    newBlockContacts.forEach { newBlockContact ->
+                        val existing = firstOrNull { it.name == newBlockContact.name }
+                        if (existing != null) existing.updateContactModel(newBlockContact) else add(newBlockContact)
+                    }
                 } ?: newBlockContacts.toMutableList()
             newBlockedContacts.sortWith(compareBy({ it.letter }, { it.name }))
             blockedContacts.value = newBlockedContacts
