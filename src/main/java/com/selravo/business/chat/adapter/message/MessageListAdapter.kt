@@ -111,6 +111,7 @@ class MessageListAdapter constructor(data: OrderedRealmCollection<Message>) : Ba
 
     // Marks the last message and every message more than 15 minutes apart from the previously marked one.
     private fun refresh() {
+        showTimeList.clear()
         // On empty data lastIndex is -1 and the loop does nothing.
         val lastIndex = data.lastIndex
         var tempTime = 0.toLong()
