@@ -456,6 +456,8 @@ class ChatScene : BaseScene<BusiChatFragmentBinding>(R.layout.busi_chat_fragment
         super.onDestroyView()
         // Clears the active chat user set in initView.
         MessageCenter.instance.setChatUserId(null)
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     override fun dataObserver() {
