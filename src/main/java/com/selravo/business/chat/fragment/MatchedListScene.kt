@@ -139,9 +139,9 @@ class MatchedListScene :
         }
 
         LiveEventBus.get(UserProfileActionEvent::class.java).observe(this) {
-            // Unblock and Like drop the user from this list locally, with no refetch.
-            val existsRemove = it.actionType == ProfileActionType.Unblock || it.actionType == ProfileActionType.Like
-            val existsAdd = it.actionType == ProfileActionType.Block
+            // Block drops the user from this list locally, with no refetch.
+            val existsRemove = it.actionType == ProfileActionType.Block
+            val existsAdd = it.actionType == ProfileActionType.Unblock || it.actionType == ProfileActionType.Like
 
             if (existsRemove) {
                 val item = adapter.data.firstOrNull { item -> item.userId == it.userId }
@@ -151,7 +151,7 @@ class MatchedListScene :
             }
             if (existsAdd) {
                 val item = adapter.data.firstOrNull { item -> item.userId == it.userId }
-                // A Block refetches only when that user is not already in the list.
+                // An Unblock or Like refetches only when that user is not already in the list.
                 if (item == null) {
                     onRefresh()
                 }
