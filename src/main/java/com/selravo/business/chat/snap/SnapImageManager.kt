@@ -47,7 +47,9 @@ object SnapImageManager {
 
     @MainThread
     fun onDestroy() {
-        snapImageTimerMap.clear()
+        // Running countdowns go on (they keep the stored sec and expire the message); a reopened
+        // viewer reuses them. Only the closed viewer's callbacks are dropped.
+        snapImageTimerMap.values.forEach { it.callback = null }
     }
 
     @MainThread
