@@ -113,8 +113,7 @@ object CheckChatSafeUtil {
                     )
                 } else {
                     // Drops leading entries too far from the current message and stops at the
-                    // first one within range; the current message itself is not added in this
-                    // branch.
+                    // first one within range, then adds the current message.
                     val iterator = lists.iterator()
                     while (iterator.hasNext() && !isDone) {
                         val item = iterator.next()
@@ -125,6 +124,14 @@ object CheckChatSafeUtil {
                             isDone = true
                         }
                     }
+                    lists.add(
+                        ViolationMessageInfo(
+                            messageId = messageId,
+                            content = content,
+                            conversionId = conversionId,
+                            sendTime = sendTime
+                        )
+                    )
                 }
 
                 // Ten entries in one group end the scan at once, with that group serialised as
