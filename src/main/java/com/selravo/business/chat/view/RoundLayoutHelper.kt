@@ -77,7 +77,8 @@ internal class RoundLayoutHelper(context: Context, attrs: AttributeSet?, defAttr
         val h: Int = view.height
 
         mClipPath.reset()
-        mSrcRectF.set(0F, 0F, w.toFloat(), h.toFloat())
+        mSrcRectF.set(view.scrollX.toFloat(), view.scrollY.toFloat(),
+                (view.scrollX + w).toFloat(), (view.scrollY + h).toFloat())
 
         mClipPath.addRoundRect(mSrcRectF, mSrcRadii, Path.Direction.CW)
         canvas.clipPath(mClipPath)
