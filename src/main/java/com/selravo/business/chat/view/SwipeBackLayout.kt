@@ -103,15 +103,19 @@ class SwipeBackLayout @JvmOverloads constructor(
             updateBackground(top)
         }
 
+        override fun onViewDragStateChanged(state: Int) {
+            if (state == ViewDragHelper.STATE_IDLE && finishing) finishHost()
+        }
+
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val top = releasedChild.top
             val fling = abs(yvel) > dragHelper.minVelocity * 8
             if (abs(top) > height / 4 || fling) {
                 // Out through the side it was dragged to.
                 val down = if (fling && top == 0) yvel > 0 else top > 0
+                finishing = true
                 dragHelper.settleCapturedViewAt(0, if (down) height else -height)
                 invalidate()
-                postOnAnimation { finishHost() }
             } else {
                 dragHelper.settleCapturedViewAt(0, 0)
                 invalidate()
