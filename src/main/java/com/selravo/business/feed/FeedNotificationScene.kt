@@ -1,6 +1,7 @@
 package com.selravo.business.feed
 
 import android.os.Bundle
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.qmuiteam.qmui.kotlin.onClick
@@ -157,6 +158,12 @@ class FeedNotificationScene : BaseScene<BusiFeedNotificationFragmentBinding>(R.l
 
                 }
                 is FeedPageResult.Failure -> {
+                    // A failed later page lets a tap on the load-more footer retry and returns the
+                    // footer to "view more".
+                    if (it.from != 0) {
+                        feedAdapter.loadMoreModule.loadMoreFail()
+                        if (viewMore.visibility == View.VISIBLE) viewMore.showViewMore()
+                    }
                     // Retry starts again from the first page.
                     emptyView.showNetError { onRefresh() }
                 }
