@@ -40,6 +40,7 @@ class VideoItemProvider(
         helper.setGone(R.id.video_progress, true)
         val videoMuteBtn = helper.getView<ImageView>(R.id.video_mute_btn)
         // The icon is reset on every bind because item views are recycled.
+        videoPlayer.setMute(videoIsMute)
         if (videoIsMute) {
             videoMuteBtn.setImageResource(R.drawable.icon_mute_voice)
         } else {
