@@ -21,7 +21,7 @@ class LoginViewModel(private val repository: RemoteRepository) : BaseViewModel()
 
     val policeTips = MutableLiveData<CharSequence>()
     val email: StringLiveData = StringLiveData()
-    val password: StringLiveData = StringLiveData("123456")
+    val password: StringLiveData = StringLiveData()
 
     //登录成功
     val loginSuccess = Single2LiveEvent()
