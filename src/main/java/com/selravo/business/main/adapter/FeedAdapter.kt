@@ -178,7 +178,7 @@ class FeedAdapter(private val readOnly: Boolean = false) :
         }
         when (holder.itemViewType) {
             FEED_VIEW_TYPE_PHOTO -> {
-                (item.feedPhoto ?: return).also {
+                item.feedPhoto?.also {
                     if (it.videoUrl.isNotBlank()) {
                         holder.getView<VideoViewController>(R.id.feed_video_view_controller).visible()
                             .setPhotoModel(
