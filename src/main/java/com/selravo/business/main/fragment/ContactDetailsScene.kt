@@ -62,6 +62,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
     private val adapter: ContactDetailsAdapter by lazy { ContactDetailsAdapter(contactDetailsType, viewedUsers) }
     private val refreshAgent: RefreshAgent<UserProfileModel> by lazy { RefreshAgent(adapter, this) }
     private var lastRequestTime = 0L
+    private var lastSortType: ContactSortType? = null
     /**
      * The adapter lazy reads this set, which is safe because the adapter is first built in
      * initView, after construction has filled this field.
@@ -127,7 +128,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
             // Reloads when the cached sort mode differs from the one last used, when the last
             // successful load is older than AUTO_REQUEST_INTERVAL, or when the badge count changed
             // elsewhere.
-            if (sortType.value != LoginCache.contactSortByMode ||
+            if (lastSortType != sortType ||
                 System.currentTimeMillis() - lastRequestTime > AUTO_REQUEST_INTERVAL ||
                 needToSync()) {
                 // Shows the refresh indicator for a reload that the user did not start.
@@ -255,7 +256,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
                 val user = adapter.data.firstOrNull { it.userId == event.userId }
                 if (user != null) {
                     adapter.remove(user)
-                    when (contactDetailsType) {
+                    if (user.hasViewed == 0) when (contactDetailsType) {
                         ContactDetailsType.LIKED_ME -> {
                             AccountStore.updateBadge { minusOneLikedMeCnt() }
                             BadgeLiveDataManager.newLikedMeCount.value = AccountStore.badgeCount.newLikedMeCnt
@@ -289,6 +290,7 @@ class ContactDetailsScene : BaseScene<BusiMainContactDetailsFragmentBinding>(R.l
     }
 
     override fun onRefresh() {
+        lastSortType = sortType
         viewModel.getContactList(sortType, 0, contactDetailsType)
     }
 
