@@ -597,10 +597,10 @@ class MatchScene : BaseScene<BusiMainMatchFragmentBinding>(R.layout.busi_main_ma
     @SuppressLint("NotifyDataSetChanged")
     private fun showRateUs(hasUsers: Boolean) {
         val now = System.currentTimeMillis()
-        val firstShowRateUsTime = AppCache.firstShowRateUsTime
-        // The first call only records the time. The local value read above stays 0 for the checks
-        // below.
-        if (firstShowRateUsTime == 0L) {
+        val firstShowRateUsTime = AppCache.firstShowRateUsTime.let { if (it == 0L) now else it }
+        // The first call only records the time. The local value above uses that time for the
+        // checks below.
+        if (AppCache.firstShowRateUsTime == 0L) {
             AppCache.firstShowRateUsTime = now
         }
         // After two shows, the rate-us page never appears again.
