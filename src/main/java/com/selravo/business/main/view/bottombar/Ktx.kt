@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 @ColorInt
 fun Context.getColorCompat(@ColorRes id: Int) =
     ContextCompat.getColor(this,
-        getResourceId(id)
+        id
     )
 
 @ColorInt
