@@ -120,14 +120,14 @@ abstract class SeekbarBase @JvmOverloads constructor(
         if (!isEnabled) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                // The nearest thumb follows the finger; on a tie the later one, so two thumbs
-                // pushed together at the left end can still be pulled apart.
+                // The nearest thumb follows the finger; on a tie the later one, or the earlier one
+                // at the right end, so two thumbs pushed together at either end can be pulled apart.
                 val values = thumbValues
                 var best = -1
                 var bestDistance = Float.MAX_VALUE
                 values.forEachIndexed { i, v ->
                     val d = abs(valueToX(v) - event.x)
-                    if (d <= bestDistance) {
+                    if (d < bestDistance || (d == bestDistance && v != maxValue)) {
                         best = i
                         bestDistance = d
                     }
