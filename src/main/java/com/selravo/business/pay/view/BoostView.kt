@@ -118,6 +118,12 @@ class BoostView @JvmOverloads constructor(
         invalidate()
     }
 
+    override fun onDetachedFromWindow() {
+        mAnimators.values.forEach { it.cancel() }
+        mAnimators.clear()
+        super.onDetachedFromWindow()
+    }
+
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
@@ -175,6 +181,7 @@ class BoostView @JvmOverloads constructor(
      * 动画流程1：圆弧循环转动，闪电循环缩放
      */
     fun start() {
+        mAnimators.values.forEach { it.cancel() }
         mSweepAngle = 0f
         mProgress = 0f
         mZoomFirstEnd = false
