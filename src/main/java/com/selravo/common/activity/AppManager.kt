@@ -126,7 +126,7 @@ object AppManager : IActivityManager<Activity> {
      * Does nothing when the stack is empty.
      */
     override fun onBackPressed() {
-        (activities.lastOrNull() as ComponentActivity?)?.onBackPressedDispatcher?.onBackPressed()
+        (activities.lastOrNull() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun registerActivityLifecycleListener(
