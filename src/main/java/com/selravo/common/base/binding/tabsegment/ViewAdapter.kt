@@ -25,6 +25,7 @@ object ViewAdapter {
         allowIconDrawOutside: Boolean = false
     ) {
         val context = view.context
+        view.reset()
         // One builder serves every tab in the list. A field skipped for being zero, blank or not
         // bold keeps the value an earlier tab gave it.
         view.tabBuilder()
@@ -63,8 +64,8 @@ object ViewAdapter {
                         // already has.
                         setTypeface(FontUtil.regular, FontUtil.medium)
                     }
-                    // Tabs are only appended and existing ones are never removed, so rebinding a
-                    // list adds to the tabs already shown.
+                    // Earlier tabs are cleared before the list is bound, so rebinding a list
+                    // replaces the tabs already shown.
                     view.addTab(
                         setSignCountMarginInfo(
                             it.digit,
