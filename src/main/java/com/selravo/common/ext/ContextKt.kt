@@ -82,7 +82,7 @@ val Context.screenWidth: Int
  */
 fun Context.sendEmail(email: String = "support@app.example", subject: String = "", body: CharSequence = "") {
     val intent = Intent(Intent.ACTION_SENDTO)
-    intent.data = Uri.parse("mailto:${email}?subject=${subject}&body=${body}")
+    intent.data = Uri.parse("mailto:${email}?subject=${Uri.encode(subject)}&body=${Uri.encode(body.toString())}")
     // Extras repeat the address, subject and body for mail apps that read extras instead of the
     // mailto query.
     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
