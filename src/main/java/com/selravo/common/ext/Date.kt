@@ -101,7 +101,7 @@ fun Date.getAge(): Int {
  * Returns 0 for unparsable text or any age outside 18..80.
  */
 fun String.getAge(parsePattern: String = DATE_YMD): Int {
-    val date = this.parseDate(parsePattern)
+    val date = this.parseDate(parsePattern, tz = TimeZone.getDefault())
     if (date == null) return 0
     val nowDate: Calendar = Calendar.getInstance()
     if (nowDate.before(date)) {
@@ -110,8 +110,8 @@ fun String.getAge(parsePattern: String = DATE_YMD): Int {
     val nowYear = nowDate[Calendar.YEAR]
     val nowMonth = nowDate[Calendar.MONTH]
     val nowDay = nowDate[Calendar.DAY_OF_MONTH]
-    // The birth fields are read in the default zone, though parseDate defaults to
-    // Constant.utcTimeZone.
+    // The birth fields are read in the default zone, the same zone the text was
+    // parsed in.
     nowDate.time = date
     val birthYear = nowDate[Calendar.YEAR]
     val birthMonth = nowDate[Calendar.MONTH]
