@@ -25,11 +25,17 @@ class FileDownloadManager {
      * drain from being submitted while this one is active.
      */
     private val sequenceCheckRunnable = Runnable {
-        sequenceIsRunning = true
-        while (downloadQueue.isNotEmpty()) {
-            downloadQueue.removeAt(0).run()
+        while (true) {
+            val task = synchronized(downloadQueue) {
+                if (downloadQueue.isEmpty()) {
+                    sequenceIsRunning = false
+                    null
+                } else {
+                    downloadQueue.removeAt(0)
+                }
+            } ?: break
+            task.run()
         }
-        sequenceIsRunning = false
     }
 
     /**
@@ -52,10 +58,12 @@ class FileDownloadManager {
     fun download(url: String, listener: DownLoadListener?) {
         val target = generateFileByUrl(url)
         if (target.exists().not()) {
-            if (downloadQueue.none { it.url == url }) {
-                // Single downloads go to the front of the queue, ahead of pending sequence items.
-                // A URL that is already queued is not added again.
-                downloadQueue.add(0, buildDownloadTask(target.path, url, listener))
+            synchronized(downloadQueue) {
+                if (downloadQueue.none { it.url == url }) {
+                    // Single downloads go to the front of the queue, ahead of pending sequence items.
+                    // A URL that is already queued is not added again.
+                    downloadQueue.add(0, buildDownloadTask(target.path, url, listener))
+                }
             }
         } else {
             // An existing target means a finished download, so the listener is called right away
@@ -71,8 +79,10 @@ class FileDownloadManager {
             if (target.exists()) {
                 listener.downloadFinished(url, target.path)
             } else {
-                if (downloadQueue.none { it.url == url }) {
-                    downloadQueue.add(buildDownloadTask(target.path, url, listener))
+                synchronized(downloadQueue) {
+                    if (downloadQueue.none { it.url == url }) {
+                        downloadQueue.add(buildDownloadTask(target.path, url, listener))
+                    }
                 }
             }
         }
@@ -80,8 +90,11 @@ class FileDownloadManager {
     }
 
     private fun startDownload() {
-        if (sequenceIsRunning.not()) {
-            workThreadPool.submit(sequenceCheckRunnable)
+        synchronized(downloadQueue) {
+            if (sequenceIsRunning.not()) {
+                sequenceIsRunning = true
+                workThreadPool.submit(sequenceCheckRunnable)
+            }
         }
     }
 
