@@ -28,4 +28,12 @@ class SafeGlideKey(cacheKey: String) : Key {
         }
         return cacheKeyBytes!!
     }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SafeGlideKey) return false
+        return cacheKey == other.cacheKey
+    }
+
+    override fun hashCode(): Int = cacheKey.hashCode()
 }
