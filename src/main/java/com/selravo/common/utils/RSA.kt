@@ -19,7 +19,7 @@ object RSA {
                 // With PKCS1 padding, data is limited to the key size minus 11 bytes, e.g. 245 for
                 // a 2048-bit key.
                 cipher.doFinal(data.toByteArray())
-            }.getOrDefault(byteArrayOf())
+            }.getOrThrow()
         )
     }
 }
