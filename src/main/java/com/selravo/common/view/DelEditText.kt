@@ -72,6 +72,10 @@ class DelEditText @JvmOverloads constructor(
             val touchWidth = clearDrawable.bounds.width() + paddingEnd + compoundDrawablePadding
             val hit = if (rtl) event.x <= touchWidth else event.x >= width - touchWidth
             if (hit) {
+                val cancel = MotionEvent.obtain(event)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                super.onTouchEvent(cancel)
+                cancel.recycle()
                 text?.clear()
                 return true
             }
