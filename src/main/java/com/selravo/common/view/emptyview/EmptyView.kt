@@ -33,6 +33,7 @@ class EmptyView @JvmOverloads constructor(
             constraint.clone(this@EmptyView)
             constraint.setVisibility(emptyMessageText.id, View.GONE)
             constraint.setVisibility(emptyActionBtn.id, View.GONE)
+            constraint.setVisibility(emptyAction2Btn.id, View.GONE)
             constraint.setVisibility(emptyLoadingView.id, View.VISIBLE)
             constraint.setVisibility(emptyIconIv.id, View.GONE)
             // Runs last, so the set's visibilities are what remain after the direct visible()
@@ -73,7 +74,10 @@ class EmptyView @JvmOverloads constructor(
                     onClick { action() }
                 }
                 constraint.setVisibility(emptyActionBtn.id, View.VISIBLE)
+            } else {
+                constraint.setVisibility(emptyActionBtn.id, View.GONE)
             }
+            constraint.setVisibility(emptyAction2Btn.id, View.GONE)
             constraint.setVisibility(emptyMessageText.id, View.VISIBLE)
             constraint.setVisibility(emptyLoadingView.id, View.GONE)
             // Must agree with the visible/gone choice above, or applyTo would undo it.
@@ -133,6 +137,7 @@ class EmptyView @JvmOverloads constructor(
         binding.emptyIconIv.gone()
         binding.emptyMessageText.gone()
         binding.emptyActionBtn.gone()
+        binding.emptyAction2Btn.gone()
         binding.emptyLoadingView.gone()
         this.gone()
     }
