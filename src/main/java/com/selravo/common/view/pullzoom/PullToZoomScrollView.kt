@@ -54,6 +54,7 @@ class PullToZoomScrollView @JvmOverloads constructor(
     private val contentContainer = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
     private val scrollListeners = mutableListOf<OnScrollChangedListener>()
     private var headerHeight = 0
+    private var naturalHeaderHeight = 0
     private var lastY = 0f
     private var zooming = false
     private var springBack: ValueAnimator? = null
@@ -141,8 +142,12 @@ class PullToZoomScrollView @JvmOverloads constructor(
         scrollListeners.remove(listener)
     }
 
-    private fun baseHeaderHeight(): Int =
-        if (headerHeight > 0) headerHeight else headerContainer.height
+    private fun baseHeaderHeight(): Int {
+        if (headerHeight > 0) return headerHeight
+        // Take the laid-out height only while the header still sizes itself, before any stretching.
+        if ((headerContainer.layoutParams?.height ?: -1) < 0) naturalHeaderHeight = headerContainer.height
+        return naturalHeaderHeight
+    }
 
     private fun setHeaderHeight(height: Int) {
         val params = headerContainer.layoutParams ?: return
