@@ -46,7 +46,7 @@ class ScaleViewHelper {
             if (enabled) {
                 mNormalScale
             } else {
-                mPressedScale
+                mDisabledScale
             }
         } else {
             mNormalScale
