@@ -12,7 +12,7 @@ public class MonthWheelAdapter implements WheelAdapter {
     /**
      * The default min value
      */
-    private static final int DEFAULT_MIN_VALUE = 0;
+    private static final int DEFAULT_MIN_VALUE = 1;
 
     // The month names
     public final String[] months = new String[]{
@@ -34,7 +34,7 @@ public class MonthWheelAdapter implements WheelAdapter {
     }
 
     public MonthWheelAdapter() {
-        this(DEFAULT_MIN_VALUE, DEFAULT_MAX_VALUE);
+        this(DEFAULT_MIN_VALUE, DEFAULT_MAX_VALUE + 1);
     }
 
     @Override
