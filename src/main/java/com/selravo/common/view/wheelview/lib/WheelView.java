@@ -72,7 +72,7 @@ public class WheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
 
@@ -318,14 +318,31 @@ public class WheelView extends View {
      */
     private void smoothScroll(final float offset) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new Runnable() {
+        if (executor.isShutdown()) {
+            return;
+        }
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        future = self[0] = executor.scheduleWithFixedDelay(new Runnable() {
             private float remaining = offset;
+            private boolean done;
 
             @Override
             public void run() {
+                if (done) {
+                    return;
+                }
                 if (Math.abs(remaining) <= 1f) {
                     totalScrollY += remaining;
-                    cancelFuture();
+                    done = true;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            self[0].cancel(false);
+                            if (future == self[0]) {
+                                future = null;
+                            }
+                        }
+                    });
                     handler.sendEmptyMessage(MSG_INVALIDATE);
                     handler.sendEmptyMessage(MSG_SELECTED);
                     return;
@@ -425,8 +442,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 
