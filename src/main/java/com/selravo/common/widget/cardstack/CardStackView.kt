@@ -110,7 +110,7 @@ class CardStackView<T> @JvmOverloads constructor(
                     addView(view)
                     // 添加到正在使用的集合里
                     // Add to the set that is being used
-                    mActiveViews.add(positionStart, view)
+                    mActiveViews.add(positionStart.coerceAtMost(mActiveViews.size), view)
 
                     // After the slide-in, every child drawn beneath the new view goes to scrap.
                     // Children above it stay.
