@@ -41,7 +41,7 @@ class WindowInsetLayout @JvmOverloads constructor(
         if (event?.actionMasked == MotionEvent.ACTION_UP) {
             QMUIKeyboardHelper.hideKeyboard(this)
         }
-        return super.onTouchEvent(event)
+        return super.onTouchEvent(event) || event?.actionMasked == MotionEvent.ACTION_DOWN
     }
 
     /**
