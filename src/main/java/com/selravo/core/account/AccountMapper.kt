@@ -107,9 +107,8 @@ class AccountMapper {
                     // as 0 rather than failing.
                     Int::class -> AccountStore[key] = json.optInt(key)
                     Boolean::class -> AccountStore[key] = json.optBoolean(key)
-                    // The value must be a number or a numeric string. Otherwise toLong throws, and
-                    // keys after this one are not processed.
-                    Long::class -> AccountStore[key] = json.optString(key).toLong()
+                    // A missing, null or non-numeric value is stored as 0, matching the Int case.
+                    Long::class -> AccountStore[key] = json.optString(key).toLongOrNull() ?: 0L
                 }
             }
             if (key == "birthday") {
