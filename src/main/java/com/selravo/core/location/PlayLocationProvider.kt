@@ -26,18 +26,21 @@ class PlayLocationProvider(private val context: Context) : ILocationProvider {
     override fun requestLocationUpdates(locationObserver: ILocationObserver) {
         // Replaces any earlier token without cancelling it, so removeLocationUpdates can cancel
         // only the latest request.
-        cancellationTokenSource = CancellationTokenSource()
+        val source = CancellationTokenSource()
+        cancellationTokenSource = source
         locationProviderClient
             .getCurrentLocation(
                 LocationRequest.PRIORITY_HIGH_ACCURACY,
-                cancellationTokenSource!!.token
+                source.token
             )
             .addOnSuccessListener { location ->
                 Timber.d("Location => %s", location)
                 lastLocation = location
                 locationObserver.onResult(location)
-                // Cleared after delivery, so a later removeLocationUpdates has nothing to cancel.
-                cancellationTokenSource = null
+                // Cleared after delivery if still the latest, so a later removeLocationUpdates has nothing to cancel.
+                if (cancellationTokenSource === source) {
+                    cancellationTokenSource = null
+                }
             }
     }
 
