@@ -72,6 +72,7 @@ internal class IMManagerImpl:IMManager(), NetworkInfoCenter.INetworkChangeListen
      */
     override fun unInit() {
         IMCoreManager.unInit()
+        isInit = false
     }
 
     /**
