@@ -119,6 +119,7 @@ object IMCoreManager {
                                 RealmManager.refreshLastMessage(it.conversation!!.conversationId)
                             }
                             // 发送ack
+                            if (it.conversation?.user == null || it.serverMsgId == null) return@insertOrUpdateMessage
                             val message = if (chatUserId != it.conversation!!.user!!.userId) {
                                 //未读信息
                                 SocketMessage(
@@ -429,8 +430,10 @@ object IMCoreManager {
                 message.timeoutMs = (System.currentTimeMillis() + 10000)
                 // The callback is held weakly. If it is collected, the reply or timeout is
                 // silently dropped.
-                mSendingMessages[message] = WeakReference(callback)
-                startCheckSendingTimeOutTimer()
+                synchronized(mSendingMessages) {
+                    mSendingMessages[message] = WeakReference(callback)
+                    startCheckSendingTimeOutTimer()
+                }
             }
         } else {
             // A failed write is reported even when startTimer is false. Nothing is added to the
@@ -447,11 +450,11 @@ object IMCoreManager {
             schedule(object : TimerTask() {
                 override fun run() {
                     // runCatching keeps an exception in one pass from escaping run().
-                    runCatching {
+                    runCatching { synchronized(mSendingMessages) {
                         if (mSendingMessages.isEmpty()) {
-                            // The task stops itself once nothing is pending. Clearing the field
+                            // The timer stops itself once nothing is pending. Clearing the field
                             // lets the next timed send schedule a new one.
-                            this.cancel()
+                            mCheckTimeoutTimer?.cancel()
                             mCheckTimeoutTimer = null
                         } else {
                             val currentTime = System.currentTimeMillis()
@@ -478,7 +481,7 @@ object IMCoreManager {
                                 }
                             }
                         }
-                    }
+                    } }
                 }
             }, 0, 1000)
         }
@@ -504,7 +507,7 @@ object IMCoreManager {
      */
     internal fun notifyMessageCallback(cmId: String, json: JSONObject, errorCode: Int) {
         var currentMsgCallback: WeakReference<IMCallback<Any>?>? = null
-        with(mSendingMessages.iterator()) {
+        synchronized(mSendingMessages) { with(mSendingMessages.iterator()) {
             while (hasNext()) {
                 val next = next()
                 if (next.key.id == cmId) {
@@ -513,7 +516,7 @@ object IMCoreManager {
                     break
                 }
             }
-        }
+        } }
         if (errorCode == 0) {
             currentMsgCallback?.get()?.apply {
                 success(json)
