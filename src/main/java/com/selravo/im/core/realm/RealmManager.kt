@@ -64,7 +64,7 @@ object RealmManager {
                 it.where(Message::class.java)
                     .equalTo("conversation.conversationId", conversation.conversationId)
                     .equalTo("messageStatus", MessageStatus.Unread.value)
-                    .findAllAsync()
+                    .findAll()
                     .setInt("messageStatus", MessageStatus.Read.value)
 
             }
@@ -187,7 +187,7 @@ object RealmManager {
             if (conversation != null) {
                 it.where(Message::class.java)
                     .equalTo("conversation.conversationId", conversation.conversationId)
-                    .findAllAsync()
+                    .findAll()
                     .deleteAllFromRealm()
 
                 conversation.deleteFromRealm()
@@ -227,10 +227,14 @@ object RealmManager {
             val cId = IdHelper.getC2CId(userID)
 
             var msg = it.where(Message::class.java)
-                .equalTo("clientMsgId", clientMsgId)
                 .let { builder ->
-                    if (id.isNotBlank()) builder.or().equalTo("serverMsgId", id).findFirst()
-                    else builder.findFirst()
+                    if (clientMsgId.isEmpty()) {
+                        if (id.isNotBlank()) builder.equalTo("serverMsgId", id).findFirst() else null
+                    } else {
+                        builder.equalTo("clientMsgId", clientMsgId)
+                        if (id.isNotBlank()) builder.or().equalTo("serverMsgId", id).findFirst()
+                        else builder.findFirst()
+                    }
                 }
 
             /**
@@ -241,7 +245,7 @@ object RealmManager {
                 .equalTo("sendDate", sendDate)
                 .findFirst()
                 ?.takeIf {
-                    msg == null || msg.clientMsgId != it.clientMsgId
+                    msg == null || msg!!.clientMsgId != it.clientMsgId
                 }?.let { cMsg ->
                     if (cMsg.serverMsgId.isNullOrEmpty()) {
                         //自动增加时间
@@ -399,15 +403,15 @@ object RealmManager {
 
         logWithThread("updateStatus")
         realm.transactionManaged {
-            if (message.isValid) {
+            if (message.isManaged && message.isValid) {
                 message.apply {
                     this.messageStatus = status.value
                 }
             } else {
 
                 it.where(Message::class.java)
-                    .equalTo("clientMsgId", message.clientMsgId).or()
-                    .equalTo("serverMsgId", message.serverMsgId)
+                    .equalTo("clientMsgId", message.clientMsgId)
+                    .let { w -> if (message.serverMsgId.isNullOrBlank()) w else w.or().equalTo("serverMsgId", message.serverMsgId) }
                     .findFirst()
                     ?.apply {
                         this.messageStatus = status.value
@@ -445,7 +449,7 @@ object RealmManager {
                             .equalTo("conversation.conversationId", conId)
                             .lessThan("messageStatus", MessageStatus.Read.value)
                             .lessThan("sendDate", sendDate)
-                            .findAllAsync()
+                            .findAll()
                             .setInt("messageStatus", MessageStatus.Read.value)
                     }
                 }
