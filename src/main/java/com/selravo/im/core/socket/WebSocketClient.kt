@@ -81,8 +81,8 @@ class WebSocketClient : IClient {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
             log("IM 连接成功")
-            // mWebSocket is only assigned here, so sendMessage refuses to send until the handshake
-            // completes.
+            // mWebSocket is also assigned when the socket is created; sendMessage checks the status,
+            // so it refuses to send until the handshake completes.
             mWebSocket = webSocket
             setCurrentStatus(SocketStatus.CONNECTED)
             // Clears any pending retry and resets the retry count.
@@ -105,7 +105,7 @@ class WebSocketClient : IClient {
             super.onClosing(webSocket, code, reason)
             log("IM 关闭中...")
             // Closing never schedules a reconnect; only onFailure does.
-            setCurrentStatus(SocketStatus.NOT_CONNECTED)
+            if (webSocket === mWebSocket) setCurrentStatus(SocketStatus.NOT_CONNECTED)
 
             callStatusListener(
                 mListener
@@ -115,7 +115,7 @@ class WebSocketClient : IClient {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
             log("IM 关闭")
-            setCurrentStatus(SocketStatus.NOT_CONNECTED)
+            if (webSocket === mWebSocket) setCurrentStatus(SocketStatus.NOT_CONNECTED)
 
             callStatusListener(
                 mListener
@@ -127,9 +127,11 @@ class WebSocketClient : IClient {
             log("IM 出错 $t")
             t.printStackTrace()
 
-            setCurrentStatus(SocketStatus.NOT_CONNECTED)
             // Reconnect is scheduled before the listener hears of the failure.
-            tryReconnect()
+            if (webSocket === mWebSocket) {
+                setCurrentStatus(SocketStatus.NOT_CONNECTED)
+                tryReconnect()
+            }
 
             callStatusListener(
                 mListener
@@ -283,7 +285,7 @@ class WebSocketClient : IClient {
     }
 
     private fun initWebSocket() {
-        mRequest ?: return
+        mRequest ?: run { setCurrentStatus(SocketStatus.NOT_CONNECTED); return }
         // Cancels in-flight calls on this client before a new socket is opened.
         mHttpClient.dispatcher.cancelAll()
         mLock.lockInterruptibly()
@@ -291,7 +293,7 @@ class WebSocketClient : IClient {
             mRequest!!.run {
                 log("IM 连接中..." + url)
                 // Asynchronous: the outcome arrives later through mChatWebSocketListener.
-                mHttpClient.newWebSocket(this, mChatWebSocketListener)
+                mWebSocket = mHttpClient.newWebSocket(this, mChatWebSocketListener)
 
                 // 回调连接中间状态
                 callStatusListener(
