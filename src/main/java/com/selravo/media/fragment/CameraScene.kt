@@ -115,6 +115,7 @@ class CameraScene : MediaBaseScene<MediaCameraFragmentBinding>(R.layout.media_ca
                     binding.photoCameraView.mode = Mode.PICTURE
                 }
                 R.id.photo_tab_video_btn -> {
+                    binding.photoCameraView.set(Audio.ON)
                     binding.photoCameraView.mode = Mode.VIDEO
                 }
             }
@@ -156,7 +157,8 @@ class CameraScene : MediaBaseScene<MediaCameraFragmentBinding>(R.layout.media_ca
     private fun requestPermissions() {
         val callback: (IntArray?) -> Unit = invoke@{ grantResults ->
             val cameraPermission = grantResults?.getOrNull(0) == PackageManager.PERMISSION_GRANTED
-            val recordPermission = grantResults?.getOrNull(1) == PackageManager.PERMISSION_GRANTED
+            val recordPermission = !config.isIncludeVideo ||
+                grantResults?.getOrNull(1) == PackageManager.PERMISSION_GRANTED
 
             if (!cameraPermission) {
                 showPermissionDeniedTips(R.string.permission_camera_rationale)
