@@ -35,6 +35,8 @@ class DefaultImageFileLoader(context: Context) : ImageFileLoader {
             it.future?.cancel(true)
         }
         running = null
+        executor?.shutdown()
+        executor = null
     }
 
     private fun getExecutor(): ExecutorService {
