@@ -129,8 +129,12 @@ object VideoTrimmerUtil {
             if (written == 0) throw IOException("$source has no samples from $startMs ms")
             output.stop()
         } finally {
-            muxer?.release()
             extractor.release()
+            try {
+                muxer?.release()
+            } catch (e: IllegalStateException) {
+                Logger.e("Releasing the muxer for $outPath failed: $e")
+            }
         }
     }
 
@@ -151,7 +155,7 @@ object VideoTrimmerUtil {
             retriever.setDataSource(context, source)
             val frame: Bitmap = retriever.getFrameAtTime(
                 startMs * 1000,
-                MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+                MediaMetadataRetriever.OPTION_PREVIOUS_SYNC
             ) ?: throw IOException("$source has no frame at $startMs ms")
             val ok = FileOutputStream(outPath).use {
                 frame.compress(Bitmap.CompressFormat.JPEG, 90, it)
