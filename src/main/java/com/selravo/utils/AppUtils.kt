@@ -186,17 +186,16 @@ fun Date.isSameDay(date: Date): Boolean {
 fun Date.getDateString(full: Boolean = false): String {
 
     // 获取某个时间
-    val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance(Constant.localTimeZone)
     calendar.timeInMillis = time
     val year1 = calendar[Calendar.YEAR]
     val month1 = calendar[Calendar.MONTH]
     val day1 = calendar[Calendar.DAY_OF_MONTH]
 
 
-    // 当前日期按utc时区取
-    calendar.timeZone = Constant.utcTimeZone
-    // year1..day1 were read in the calendar's default zone, but today is read in
-    // Constant.utcTimeZone. The zone must change only after the given date's fields are taken.
+    // 当前日期按本地时区取
+    calendar.timeZone = Constant.localTimeZone
+    // year1..day1 and today are both read in Constant.localTimeZone, the zone used for formatting.
     calendar.time = Date()
     val year2 = calendar[Calendar.YEAR]
     val month2 = calendar[Calendar.MONTH]
