@@ -65,12 +65,16 @@ object UpdateManager {
 	private fun checkVersion(activity: Activity? = null) {
 		if (versionModel == null) {
 			
-			// Only one request runs at a time; runningJob is cleared only once showUpdateDialog
-			// gets past its early returns.
+			// Only one request runs at a time; runningJob is cleared once the request finishes,
+			// whether it succeeded or failed.
 			if (runningJob == null) {
 				runningJob = scopeNet {
-					versionModel = Post<String>("cur_ver").await()
-						.parseObject(VersionModel::class.java)
+					try {
+						versionModel = Post<String>("cur_ver").await()
+							.parseObject(VersionModel::class.java)
+					} finally {
+						runningJob = null
+					}
 					
 					//检查并显示更新弹窗
 					activity?.run { showUpdateDialog(this) }
@@ -103,17 +107,17 @@ object UpdateManager {
 		// Nothing happens until the server response has been parsed into versionModel.
 		versionModel?.run {
 			runCatching {
-				// Dots are stripped before parsing, so "1.2.3" compares as 123; any non-numeric
+				// Versions are compared segment by segment as numbers; any non-numeric
 				// part throws, and runCatching then skips the dialog.
-				val oldVer = QMUIPackageHelper.getAppVersion(activity).replace(".", "").toInt()
-				val newVer = curVersion.replace(".", "").toInt()
-				val minVer = lowestVersion.replace(".", "").toInt()
+				val oldVer = QMUIPackageHelper.getAppVersion(activity)
+				val newVer = curVersion
+				val minVer = lowestVersion
 				
 				// Forced when the installed version is below the lowest supported one; a forced
 				// dialog has no cancel button.
-				val forceUpdate = oldVer < minVer // 是否强制更新
+				val forceUpdate = compareVersion(oldVer, minVer) < 0 // 是否强制更新
 				
-				if (oldVer < newVer) {
+				if (compareVersion(oldVer, newVer) < 0) {
 					updateDialog?.dismiss()
 					updateDialog = MessageDialog(
 						getStringEx(R.string.new_version_format, curVersion), //新版本
@@ -146,6 +150,18 @@ object UpdateManager {
 				}
 			}
 		}
+	}
+	
+	
+	private fun compareVersion(a: String, b: String): Int {
+		val x = a.split(".")
+		val y = b.split(".")
+		for (i in 0 until maxOf(x.size, y.size)) {
+			val p = x.getOrNull(i)?.toInt() ?: 0
+			val q = y.getOrNull(i)?.toInt() ?: 0
+			if (p != q) return p.compareTo(q)
+		}
+		return 0
 	}
 	
 	
