@@ -28,7 +28,7 @@ class AccountNameScene : AccountFillBaseScene<BusiAccountFillInputFragmentBindin
         super.initView(savedInstanceState)
         editText = binding.userFillInputEdit
         if (userFillType == "new_email") {
-            binding.userFillInputEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.userFillInputEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // Validate the e-mail once the keyboard is hidden
             ViewCompat.setOnApplyWindowInsetsListener(binding.userFillInputEdit) { _, windowInsets ->
                 val imeInsets =
