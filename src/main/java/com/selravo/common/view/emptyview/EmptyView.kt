@@ -117,6 +117,8 @@ class EmptyView @JvmOverloads constructor(
                     onClick { action() }
                 }
                 constraint.setVisibility(emptyActionBtn.id, View.VISIBLE)
+            } else {
+                constraint.setVisibility(emptyActionBtn.id, View.GONE)
             }
             if (button2.isNotEmpty()) {
                 binding.emptyAction2Btn.run {
@@ -125,6 +127,8 @@ class EmptyView @JvmOverloads constructor(
                     onClick { action2() }
                 }
                 constraint.setVisibility(emptyAction2Btn.id, View.VISIBLE)
+            } else {
+                constraint.setVisibility(emptyAction2Btn.id, View.GONE)
             }
             constraint.setVisibility(emptyMessageText.id, View.VISIBLE)
             constraint.setVisibility(emptyLoadingView.id, View.GONE)
