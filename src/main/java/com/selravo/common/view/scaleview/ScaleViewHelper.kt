@@ -35,7 +35,7 @@ class ScaleViewHelper {
             scaleView(targetScale)
         } else {
             if (mChangeScaleWhenDisable) {
-                scaleView(mPressedScale)
+                scaleView(mDisabledScale)
             }
         }
     }
