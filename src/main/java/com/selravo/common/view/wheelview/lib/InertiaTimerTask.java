@@ -13,6 +13,9 @@ public final class InertiaTimerTask extends TimerTask {
   // 当前手指松开后滚动的速度
   private float mCurrentVelocityY;
   private final WheelView mWheelView;
+  // Set by the last run. The main thread cancels this task: the settle message leads to
+  // smoothScroll, whose cancelFuture() cancels the wheel's current future.
+  private boolean done;
 
   public InertiaTimerTask(WheelView wheelView, float velocityY) {
     this.mWheelView = wheelView;
@@ -24,6 +27,9 @@ public final class InertiaTimerTask extends TimerTask {
 
   @Override
   public final void run() {
+    if (done) {
+      return;
+    }
     if (mCurrentVelocityY == Integer.MAX_VALUE) {
       //判断初始速度是否大于2000 大于初始速度为2000
       if (Math.abs(mFirstVelocityY) > 2000F) {
@@ -36,7 +42,7 @@ public final class InertiaTimerTask extends TimerTask {
 
     //速度降至20以内时停止滑行并校准位置
     if (Math.abs(mCurrentVelocityY) >= 0.0F && Math.abs(mCurrentVelocityY) <= 20.0F) {
-      mWheelView.cancelFuture();
+      done = true;
       Handler handler = mWheelView.getHandler();
       handler.sendEmptyMessage(2000);
       return;
