@@ -429,11 +429,12 @@ object RealmManager {
 
         realm.transactionManaged {
             (it.where(Message::class.java)
-                .equalTo("clientMsgId", clientId)
                 .let { w ->
-                    if (serverId.isNotBlank()) {
-                        w.or().equalTo("serverMsgId", serverId).findFirst()
-                    } else w
+                    if (clientId.isEmpty()) {
+                        if (serverId.isNotBlank()) w.equalTo("serverMsgId", serverId).findFirst() else null
+                    } else if (serverId.isNotBlank()) {
+                        w.equalTo("clientMsgId", clientId).or().equalTo("serverMsgId", serverId).findFirst()
+                    } else w.equalTo("clientMsgId", clientId)
                         .findFirst()
                 })?.apply {
                 messageStatus = status.value
