@@ -656,6 +656,10 @@ object RealmManager {
                 args.put("inap", photo.optString("inappropriate"))
                 this.args = args.toString()
             }
+            if (!message.isManaged && message.clientMsgId.isNotEmpty()) {
+                it.where(Message::class.java).equalTo("clientMsgId", message.clientMsgId).findFirst()
+                    ?.let { stored -> stored.message = message.message; stored.args = message.args }
+            }
         }
     }
 
