@@ -47,6 +47,7 @@ class MatchedListScene :
     BaseScene<BusiMessageMatchedListFragmentBinding>(R.layout.busi_message_matched_list_fragment),
     RefreshAgent.OnRefreshAndLoadMoreListener {
     private var lastRequestTime = 0L
+    private var lastSortType: ContactSortType? = null
 
     /**
      * first() throws NoSuchElementException if the cached mode matches no ContactSortType value.
@@ -163,7 +164,7 @@ class MatchedListScene :
         super.onResume()
         // Refetches when more than five minutes (1000 * 60 * 5 = 300000 ms) have passed since the
         // last successful page, e.g. on returning after six minutes.
-        if (getSortType().value != LoginCache.contactSortByMode || System.currentTimeMillis() - lastRequestTime > 1000 * 60 * 5 ) {
+        if (lastSortType != getSortType() || System.currentTimeMillis() - lastRequestTime > 1000 * 60 * 5 ) {
             // Sets the refreshing flag first so the indicator shows while the request runs.
             refreshAgent.isRefreshing.value = true
             onRefresh()
@@ -171,6 +172,7 @@ class MatchedListScene :
     }
 
     override fun onRefresh() {
+        lastSortType = getSortType()
         viewModel.getContactList(getSortType(),0, ContactDetailsType.MATCHED)
     }
 
