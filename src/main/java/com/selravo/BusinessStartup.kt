@@ -201,7 +201,7 @@ class BusinessStartup : AndroidStartup<String>() {
         Contacts.initialize(context)
         BadgeLiveDataManager.init()
         GiphyCore.configure(
-            context as Application,
+            context,
             context.getString(R.string.com_giphy_sdk_key),
             true
         )

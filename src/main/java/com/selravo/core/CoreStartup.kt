@@ -43,9 +43,9 @@ class CoreStartup : AndroidStartup<String>() {
         }
         MediaCacheFiles.init(context)
         GlobalContext.init(context)
-        // These casts require the application context, or a ClassCastException is thrown.
+        // This cast requires the application context, or a ClassCastException is thrown.
         WindowInsetsRect.init(context as Application)
-        AppManager.init(context as Application)
+        AppManager.init(context)
         // MMKV must be initialized before any MMKV instance is opened.
         MMKV.initialize(context)
         //提前执行一次请求体读取

@@ -24,7 +24,7 @@ class SetImageListener(private val view: SimpleDraweeView) : BaseControllerListe
         super.onFinalImageSet(id, imageInfo, animatable)
         (view as PhotoDraweeView).setEnableDraweeMatrix(true)
         imageInfo?.let {
-            (view as PhotoDraweeView).update(imageInfo.width, imageInfo.height)
+            view.update(imageInfo.width, imageInfo.height)
         }
     }
 
@@ -37,7 +37,7 @@ class SetImageListener(private val view: SimpleDraweeView) : BaseControllerListe
         super.onIntermediateImageSet(id, imageInfo)
         (view as PhotoDraweeView).setEnableDraweeMatrix(true)
         imageInfo?.let {
-            (view as PhotoDraweeView).update(imageInfo.width, imageInfo.height)
+            view.update(imageInfo.width, imageInfo.height)
         }
     }
 }

@@ -221,7 +221,7 @@ fun SimpleDraweeView.setGifImage(
                         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                             super.onFinalImageSet(id, imageInfo, animatable)
                             imageInfo?.let {
-                                (this@setGifImage as PhotoDraweeView).update(it.width, it.height)
+                                this@setGifImage.update(it.width, it.height)
                             }
                         }
                     }

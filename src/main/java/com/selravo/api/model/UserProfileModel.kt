@@ -304,7 +304,7 @@ data class UserProfileModel(
                         source.readInt(),
                         source.readInt(),
                         source.readInt(),
-                        (source.readParcelable<SettingsModel>(UserProfileModel::class.java.getClassLoader()) as SettingsModel?),
+                        source.readParcelable<SettingsModel>(UserProfileModel::class.java.getClassLoader()),
                         // Lists are written as a presence flag, a size and one parcelable per item
                         if (source.readInt() == 0) null else MutableList(source.readInt()) { source.readParcelable<PhotoModel>(UserProfileModel::class.java.classLoader) } as MutableList<PhotoModel>,
                         if (source.readInt() == 0) null else MutableList(source.readInt()) { source.readParcelable<PhotoModel>(UserProfileModel::class.java.classLoader) } as MutableList<PhotoModel>,
@@ -312,7 +312,7 @@ data class UserProfileModel(
                         source.readInt(),
                         source.readInt(),
                         source.readInt(),
-                        (source.readParcelable<PhotoModel>(UserProfileModel::class.java.getClassLoader()) as PhotoModel?),
+                        source.readParcelable<PhotoModel>(UserProfileModel::class.java.getClassLoader()),
                         source.readSerializable() as Date?,
                         source.readSerializable() as Date?,
                         source.readSerializable() as Date?,

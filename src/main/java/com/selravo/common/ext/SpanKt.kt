@@ -57,8 +57,7 @@ fun String.applySpan(vararg args: Any, locale: Locale = Locale.getDefault(), blo
                 }
                 args[argIndex].also { arg ->
                     if (conversion == "s" && arg is Spanned) {
-                        val text = arg as Spanned
-                        replacement = text
+                        replacement = arg
                     } else {
                         // Each placeholder is formatted alone with its flags, e.g. "%05d" with 42
                         // gives "00042".

@@ -13,7 +13,7 @@ class OrderTask {
     ) {
         override fun equals(other: Any?): Boolean {
             if (this !== other) return false
-            return id == (other as Task).id
+            return id == other.id
         }
     }
 

@@ -52,7 +52,7 @@ inline fun <reified T : ViewModel> Scene.parentSceneViewModel(
         }
         // The ancestor owns the ViewModel, so every child that asks for it shares one instance.
         getDefaultScope().getViewModel(
-            qualifier, null, { ViewModelOwner.from(tag as Scene) },
+            qualifier, null, { ViewModelOwner.from(tag) },
             T::class, parameters
         )
     }

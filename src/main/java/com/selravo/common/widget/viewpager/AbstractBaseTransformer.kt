@@ -78,6 +78,6 @@ abstract class AbstractBaseTransformer : ViewPager2.PageTransformer {
         // Pages sit inside the ViewPager2's internal RecyclerView, so the pager is the
         // grandparent.
         check(parent is RecyclerView && parentParent is ViewPager2) { "Expected the page view to be managed by a ViewPager2 instance." }
-        return parentParent as ViewPager2
+        return parentParent
     }
 }

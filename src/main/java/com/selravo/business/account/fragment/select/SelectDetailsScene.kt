@@ -203,7 +203,7 @@ class SelectDetailsScene : BaseScene<BusiAccountSelectDetailsFragmentBinding>(R.
                                     // Index 1 is the chosen-location entry built above, and its
                                     // text is refreshed from LoginCache.selectLocation once the
                                     // pushed scene returns.
-                                    val data = adapter.data[1] as MustacheData
+                                    val data = adapter.data[1]
                                     data.text = getString(R.string.located_near_city, LoginCache.selectLocation)
                                     selectData = data
                                     adapter.setSingleData(data)
