@@ -7,10 +7,14 @@ import com.selravo.business.chat.fragment.MatchedListScene
 import com.selravo.business.main.adapter.ContactDetailsAdapter
 import com.selravo.business.main.fragment.MainScene
 import com.selravo.business.main.fragment.MessageScene
+import com.selravo.business.match.fragment.UserProfileScene
+import com.selravo.discover.clickShown
+import com.selravo.discover.pickMenu
+import com.selravo.discover.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 29: Messages -> All matches lists the member that the account matched. */
+/** Job 29: Messages -> All matches lists the member that the account matched, and drops them once blocked. */
 class MatchedListTest : AppTest() {
     @Test
     fun allMatchesListsTheMatch() {
@@ -23,9 +27,20 @@ class MatchedListTest : AppTest() {
             messages.requireView().withText(activity.getString(R.string.all_matches))!!.performClick()
             idle()
             val matched = activity.top as MatchedListScene
-            val adapter = matched.requireView().findViewById<RecyclerView>(R.id.matched_list_rv).adapter as ContactDetailsAdapter
+            val list = matched.requireView().findViewById<RecyclerView>(R.id.matched_list_rv)
+            val adapter = list.adapter as ContactDetailsAdapter
             idleUntil("matches listed") { adapter.data.isNotEmpty() }
             assertEquals(listOf("Ava"), adapter.data.map { it.username })
+
+            // Her profile from the list -> its action menu -> Block -> "Block now", and back: she is no longer listed.
+            touch(list.getChildAt(0))
+            val profile = activity.top as UserProfileScene
+            tap(profile.requireView(), R.id.profile_content_user_action_btn) // at the profile's end
+            pickMenu(activity, 1) // Block
+            clickShown(activity, "btn_selectPositive") // "Block now"
+            touch(profile.requireView().findViewById(R.id.profile_back_btn))
+            assertEquals(matched, activity.top)
+            assertEquals(emptyList<String>(), adapter.data.map { it.username })
         }
     }
 }
