@@ -5,6 +5,9 @@ import android.util.SparseLongArray
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.location.LocationCompat
 import androidx.lifecycle.scopeNetLife
+import com.selravo.Constant.SearchParam.DEFAULT_MATCH_DISTANCE
+import com.selravo.Constant.SearchParam.MAX_MATCH_AGE
+import com.selravo.Constant.SearchParam.MIN_MATCH_AGE
 import com.selravo.analytics.AnalyticsManager
 import com.selravo.api.enums.ProfileActionType
 import com.selravo.api.enums.TrueOrFalse
@@ -145,16 +148,16 @@ class MatchViewModel(
             // Age 25 gives 18..37, and an unknown age uses 30, giving 18..42.
             if (ageMin == 0 || ageMax == 0) {
                 val age = AccountStore.age.takeIf { it != 0 } ?: 30
-                ageMin = max(age - 12, 18)
-                ageMax = min(age + 12, 80)
+                ageMin = max(age - 12, MIN_MATCH_AGE)
+                ageMax = min(age + 12, MAX_MATCH_AGE)
                 AccountStore.matchMinAge = ageMin
                 AccountStore.matchMaxAge = ageMax
             }
             var maxDistance = AccountStore.maxDistance
             // A missing search radius is stored as 200 so later calls send the same value.
             if (maxDistance == 0) {
-                AccountStore.maxDistance = 200
-                maxDistance = 200
+                AccountStore.maxDistance = DEFAULT_MATCH_DISTANCE
+                maxDistance = DEFAULT_MATCH_DISTANCE
             }
             val latitude: String
             val longitude: String

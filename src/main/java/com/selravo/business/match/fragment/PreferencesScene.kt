@@ -2,6 +2,11 @@ package com.selravo.business.match.fragment
 
 import android.os.Bundle
 import com.kongzue.dialogx.dialogs.MessageDialog
+import com.selravo.Constant.SearchParam.DEFAULT_MATCH_DISTANCE
+import com.selravo.Constant.SearchParam.MAX_MATCH_AGE
+import com.selravo.Constant.SearchParam.MAX_MATCH_DISTANCE
+import com.selravo.Constant.SearchParam.MIN_MATCH_AGE
+import com.selravo.Constant.SearchParam.MIN_MATCH_DISTANCE
 import com.selravo.BR
 import com.selravo.R
 import com.selravo.api.enums.AccountDetailsType
@@ -104,12 +109,12 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
         }
         // An out-of-range minimum always resets to 18 and an out-of-range maximum to 80, whichever
         // side they fall on. For example, a stored minimum of 90 becomes 18.
-        if (80 < AccountStore.matchMinAge || 18 > AccountStore.matchMinAge) {
-            matchMinAge = 18
+        if (MAX_MATCH_AGE < AccountStore.matchMinAge || MIN_MATCH_AGE > AccountStore.matchMinAge) {
+            matchMinAge = MIN_MATCH_AGE
             AccountStore.matchMinAge = matchMinAge
         }
-        if (80 < AccountStore.matchMaxAge || 18 > AccountStore.matchMaxAge) {
-            matchMaxAge = 80
+        if (MAX_MATCH_AGE < AccountStore.matchMaxAge || MIN_MATCH_AGE > AccountStore.matchMaxAge) {
+            matchMaxAge = MAX_MATCH_AGE
             AccountStore.matchMaxAge = matchMaxAge
         }
 
@@ -163,20 +168,20 @@ class PreferencesScene : BaseScene<BusiMatchPreferencesFragmentBinding>(R.layout
         }
 
         binding.preferencesDistanceRsb
-            .setMinValue_2(5f)
-            .setMaxValue_2(200f)
+            .setMinValue_2(MIN_MATCH_DISTANCE.toFloat())
+            .setMaxValue_2(MAX_MATCH_DISTANCE.toFloat())
             .setCornerRadius(dp(1))
 
         var maxDistance = AccountStore.maxDistance
         // Below 5, including an unset 0, resets to 200 rather than 5. Above 200 also becomes 200.
         // The seekbar range is 5..200.
         when {
-            maxDistance < 5 -> {
-                AccountStore.maxDistance = 200
+            maxDistance < MIN_MATCH_DISTANCE -> {
+                AccountStore.maxDistance = DEFAULT_MATCH_DISTANCE
                 maxDistance = AccountStore.maxDistance
             }
-            maxDistance > 200 -> {
-                AccountStore.maxDistance = 200
+            maxDistance > MAX_MATCH_DISTANCE -> {
+                AccountStore.maxDistance = MAX_MATCH_DISTANCE
                 maxDistance = AccountStore.maxDistance
             }
         }
