@@ -162,7 +162,7 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
                 blockedList
             }
 
-            // Order by letter, then name, the same order getBlockedContacts_2 uses.
+            // Order by letter, then name, the same order getBlockedContacts uses.
             newBlockedContacts.sortWith(compareBy({ it.letter }, { it.name }))
             blockedContacts.value = newBlockedContacts
             //刷新本地联系人
@@ -275,7 +275,7 @@ class BlockContactsViewModel(private val repository: RemoteRepository) : BaseVie
         })
     }
 
-    fun getBlockedContacts_2() {
+    fun getBlockedContacts() {
         request({ repository.getBlockContacts() }, {
             val models = it.getString("contacts")
                 .parseArray(ContactNWModel::class.java)!!

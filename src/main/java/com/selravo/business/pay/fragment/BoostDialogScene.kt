@@ -70,7 +70,7 @@ class BoostDialogScene :
             // 没有本地缓存显示 loading 视图
             binding.boostProgressView.visible()
         }
-        viewModel.getBoostStatus_2()
+        viewModel.getBoostStatus()
     }
 
     override fun dataObserver() {

@@ -30,7 +30,7 @@ class PayBoostStatusViewModel(private val repository: RemoteRepository) : BaseVi
         })
     }
 
-    fun getBoostStatus_2(){
+    fun getBoostStatus(){
         request({
             repository.getBoostStatus()
         }, {

@@ -364,7 +364,7 @@ class BlockContactsScene :
                     // Retry shows the loader first, so the error view is replaced until the
                     // blocked list comes back.
                     statusView.showLoading()
-                    viewModel.getBlockedContacts_2()
+                    viewModel.getBlockedContacts()
                 }
             }
         }

@@ -110,7 +110,7 @@ class BlockContactsTabScene :
         // lifecycleScope cancels the delayed load if the scene's lifecycle ends within the 300 ms.
         lifecycleScope.launch {
             delay(300)
-            viewModel.getBlockedContacts_2()
+            viewModel.getBlockedContacts()
         }
     }
 
@@ -133,7 +133,7 @@ class BlockContactsTabScene :
         }
         viewModel.requestContactsFailed.observe(this) {
             binding.contactsEmptyView.showNetError {
-                viewModel.getBlockedContacts_2()
+                viewModel.getBlockedContacts()
             }
         }
     }
