@@ -11,11 +11,12 @@ import org.junit.Test
 class UpdateCheckTest : AppTest() {
     @Test
     fun newerVersionIsOffered() {
-        System.setProperty("standin.curVer", "1.2.0")
+        // Installed 1.0.0: the server's 1.1 is newer, segment by segment (not "11" < "100" with the dots stripped).
+        System.setProperty("standin.curVer", "1.1")
         System.setProperty("standin.lowestVer", "1.0.0")
         signIn("jade", like = "200003").onActivity { activity ->
             val texts = shownTexts(activity.window.decorView)
-            assertTrue(texts.contains("New version 1.2.0"))
+            assertTrue(texts.contains("New version 1.1"))
             assertTrue(texts.contains("Later"))
         }
     }
