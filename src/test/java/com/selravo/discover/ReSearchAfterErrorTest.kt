@@ -1,5 +1,6 @@
 package com.selravo.discover
 
+import com.drake.net.NetConfig
 import com.selravo.AppTest
 import com.selravo.R
 import org.junit.Assert.assertEquals
@@ -9,8 +10,9 @@ import org.junit.Test
 
 /**
  * The Match tab searches again after an error: with no location fix it shows the error view, whose
- * "Try again" searches once there is one; a like answered with error 310 (daily recommendations used up)
- * starts a new search instead of a message.
+ * "Try again" searches once there is one (with no network, that search fails into the same view, without
+ * a crash); a like answered with error 310 (daily recommendations used up) starts a new search instead of
+ * a message.
  */
 class ReSearchAfterErrorTest : AppTest() {
     @Test
@@ -22,6 +24,20 @@ class ReSearchAfterErrorTest : AppTest() {
             assertEquals(activity.getString(R.string.button_try_again), retry.text.toString())
 
             setLocation()
+            // No network: the API host doesn't resolve. The search fails into the same error view, and the app
+            // doesn't crash (on a phone an exception left on any thread ends it).
+            val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+            val api = NetConfig.host
+            NetConfig.host = "http://api.selravo.invalid/"
+            tap(retry)
+            later(2)
+            NetConfig.host = api
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            assertTrue(crashes.toString(), crashes.isEmpty())
+            assertTrue(activity.shownText().contains(activity.getString(R.string.network_error)))
+
             tap(retry)
             waitFor { match.topCard != null }
             assertNotNull(match.topCard)
