@@ -12,9 +12,13 @@ import com.selravo.business.chat.snap.SendChatImageScene
 import com.selravo.im.core.model.MessageType
 import com.selravo.media.activity.MediaActivity
 import com.selravo.media.model.Image
+import com.selravo.onboarding.answerPermissionRequest
+import com.selravo.onboarding.findText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -54,6 +58,15 @@ class ChatPhotoSendTest : AppTest() {
             val got = bob.await("message")
             assertEquals(MessageType.SnapImage.value, got.getInt("type"))
             assertEquals("5", JSONObject(got.getString("args")).getString("sec"))
+
+            // The camera button opens the camera for photos only, which asks for the camera alone: once
+            // that is allowed, no denial dialog shows.
+            chat.click(R.id.chat_menu_camera_btn)
+            val camera = Robolectric.buildActivity(MediaActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+            idle()
+            camera.answerPermissionRequest(grant = true)
+            idle()
+            assertNull("video denial shown", findText(activity.getString(R.string.permission_video_rationale)))
         }
     }
 }
