@@ -128,7 +128,7 @@ class BusinessStartup : AndroidStartup<String>() {
                                     }
                                     else -> Unit
                                 }
-                            }
+                            }.onFailure { if (it is ImageException) throw java.io.IOException(it) }
                         }
                         return proceed
                     }
@@ -201,7 +201,7 @@ class BusinessStartup : AndroidStartup<String>() {
         Contacts.initialize(context)
         BadgeLiveDataManager.init()
         GiphyCore.configure(
-            context as Application,
+            context,
             context.getString(R.string.com_giphy_sdk_key),
             true
         )

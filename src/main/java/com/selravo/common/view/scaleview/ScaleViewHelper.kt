@@ -35,7 +35,7 @@ class ScaleViewHelper {
             scaleView(targetScale)
         } else {
             if (mChangeScaleWhenDisable) {
-                scaleView(mPressedScale)
+                scaleView(mDisabledScale)
             }
         }
     }
@@ -46,7 +46,7 @@ class ScaleViewHelper {
             if (enabled) {
                 mNormalScale
             } else {
-                mPressedScale
+                mDisabledScale
             }
         } else {
             mNormalScale

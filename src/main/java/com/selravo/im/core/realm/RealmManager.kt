@@ -64,7 +64,7 @@ object RealmManager {
                 it.where(Message::class.java)
                     .equalTo("conversation.conversationId", conversation.conversationId)
                     .equalTo("messageStatus", MessageStatus.Unread.value)
-                    .findAllAsync()
+                    .findAll()
                     .setInt("messageStatus", MessageStatus.Read.value)
 
             }
@@ -187,7 +187,7 @@ object RealmManager {
             if (conversation != null) {
                 it.where(Message::class.java)
                     .equalTo("conversation.conversationId", conversation.conversationId)
-                    .findAllAsync()
+                    .findAll()
                     .deleteAllFromRealm()
 
                 conversation.deleteFromRealm()
@@ -227,10 +227,14 @@ object RealmManager {
             val cId = IdHelper.getC2CId(userID)
 
             var msg = it.where(Message::class.java)
-                .equalTo("clientMsgId", clientMsgId)
                 .let { builder ->
-                    if (id.isNotBlank()) builder.or().equalTo("serverMsgId", id).findFirst()
-                    else builder.findFirst()
+                    if (clientMsgId.isEmpty()) {
+                        if (id.isNotBlank()) builder.equalTo("serverMsgId", id).findFirst() else null
+                    } else {
+                        builder.equalTo("clientMsgId", clientMsgId)
+                        if (id.isNotBlank()) builder.or().equalTo("serverMsgId", id).findFirst()
+                        else builder.findFirst()
+                    }
                 }
 
             /**
@@ -241,7 +245,7 @@ object RealmManager {
                 .equalTo("sendDate", sendDate)
                 .findFirst()
                 ?.takeIf {
-                    msg == null || msg.clientMsgId != it.clientMsgId
+                    msg == null || msg!!.clientMsgId != it.clientMsgId
                 }?.let { cMsg ->
                     if (cMsg.serverMsgId.isNullOrEmpty()) {
                         //自动增加时间
@@ -399,15 +403,15 @@ object RealmManager {
 
         logWithThread("updateStatus")
         realm.transactionManaged {
-            if (message.isValid) {
+            if (message.isManaged && message.isValid) {
                 message.apply {
                     this.messageStatus = status.value
                 }
             } else {
 
                 it.where(Message::class.java)
-                    .equalTo("clientMsgId", message.clientMsgId).or()
-                    .equalTo("serverMsgId", message.serverMsgId)
+                    .equalTo("clientMsgId", message.clientMsgId)
+                    .let { w -> if (message.serverMsgId.isNullOrBlank()) w else w.or().equalTo("serverMsgId", message.serverMsgId) }
                     .findFirst()
                     ?.apply {
                         this.messageStatus = status.value
@@ -425,11 +429,12 @@ object RealmManager {
 
         realm.transactionManaged {
             (it.where(Message::class.java)
-                .equalTo("clientMsgId", clientId)
                 .let { w ->
-                    if (serverId.isNotBlank()) {
-                        w.or().equalTo("serverMsgId", serverId).findFirst()
-                    } else w
+                    if (clientId.isEmpty()) {
+                        if (serverId.isNotBlank()) w.equalTo("serverMsgId", serverId).findFirst() else null
+                    } else if (serverId.isNotBlank()) {
+                        w.equalTo("clientMsgId", clientId).or().equalTo("serverMsgId", serverId).findFirst()
+                    } else w.equalTo("clientMsgId", clientId)
                         .findFirst()
                 })?.apply {
                 messageStatus = status.value
@@ -445,7 +450,7 @@ object RealmManager {
                             .equalTo("conversation.conversationId", conId)
                             .lessThan("messageStatus", MessageStatus.Read.value)
                             .lessThan("sendDate", sendDate)
-                            .findAllAsync()
+                            .findAll()
                             .setInt("messageStatus", MessageStatus.Read.value)
                     }
                 }
@@ -650,6 +655,10 @@ object RealmManager {
                 args.put("photo_id", photo.optString("photo_id"))
                 args.put("inap", photo.optString("inappropriate"))
                 this.args = args.toString()
+            }
+            if (!message.isManaged && message.clientMsgId.isNotEmpty()) {
+                it.where(Message::class.java).equalTo("clientMsgId", message.clientMsgId).findFirst()
+                    ?.let { stored -> stored.message = message.message; stored.args = message.args }
             }
         }
     }
