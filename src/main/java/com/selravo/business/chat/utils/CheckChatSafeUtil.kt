@@ -102,18 +102,9 @@ object CheckChatSafeUtil {
                 // The difference is first entry minus current, so it grows when the current
                 // message is older than the first one kept. Send times are in ms, the range in s.
                 val longest = (lists.first().sendTime - sendTime) / 1000 > CHECKING_TIME_RANGE
-                if (!longest) {
-                    lists.add(
-                        ViolationMessageInfo(
-                            messageId = messageId,
-                            content = content,
-                            conversionId = conversionId,
-                            sendTime = sendTime
-                        )
-                    )
-                } else {
+                if (longest) {
                     // Drops leading entries too far from the current message and stops at the
-                    // first one within range, then adds the current message.
+                    // first one within range.
                     val iterator = lists.iterator()
                     while (iterator.hasNext() && !isDone) {
                         val item = iterator.next()
@@ -124,15 +115,16 @@ object CheckChatSafeUtil {
                             isDone = true
                         }
                     }
-                    lists.add(
-                        ViolationMessageInfo(
-                            messageId = messageId,
-                            content = content,
-                            conversionId = conversionId,
-                            sendTime = sendTime
-                        )
-                    )
                 }
+                // The current message is added in either case.
+                lists.add(
+                    ViolationMessageInfo(
+                        messageId = messageId,
+                        content = content,
+                        conversionId = conversionId,
+                        sendTime = sendTime
+                    )
+                )
 
                 // Ten entries in one group end the scan at once, with that group serialised as
                 // message_id/content pairs.
