@@ -41,6 +41,7 @@ fun Request.parseParamsMap(): JSONObject {
     return jsonObject
 }
 
+// A malformed escape makes decoding fail, and the undecoded string is returned instead.
 private fun String.urlDecodeOrSelf(): String = try {
     URLDecoder.decode(this, "UTF-8")
 } catch (e: Exception) {
@@ -72,13 +73,7 @@ fun Request.peekString(byteCount: Long = 1024 * 1024, urlDecode: Boolean = true)
     }
 
     return if (urlDecode) {
-        try {
-            // A malformed escape makes decoding fail, and the undecoded string is returned
-            // instead.
-            URLDecoder.decode(outString, "UTF-8")
-        } catch (e: Exception) {
-            outString
-        }
+        outString.urlDecodeOrSelf()
     } else {
         outString
     }
