@@ -194,7 +194,6 @@ fun Date.getDateString(full: Boolean = false): String {
 
 
     // 当前日期按本地时区取
-    calendar.timeZone = Constant.localTimeZone
     // year1..day1 and today are both read in Constant.localTimeZone, the zone used for formatting.
     calendar.time = Date()
     val year2 = calendar[Calendar.YEAR]
