@@ -110,14 +110,12 @@ object UpdateManager {
 				// Versions are compared segment by segment as numbers; any non-numeric
 				// part throws, and runCatching then skips the dialog.
 				val oldVer = QMUIPackageHelper.getAppVersion(activity)
-				val newVer = curVersion
-				val minVer = lowestVersion
 				
 				// Forced when the installed version is below the lowest supported one; a forced
 				// dialog has no cancel button.
-				val forceUpdate = compareVersion(oldVer, minVer) < 0 // 是否强制更新
+				val forceUpdate = compareVersion(oldVer, lowestVersion) < 0 // 是否强制更新
 				
-				if (compareVersion(oldVer, newVer) < 0) {
+				if (compareVersion(oldVer, curVersion) < 0) {
 					updateDialog?.dismiss()
 					updateDialog = MessageDialog(
 						getStringEx(R.string.new_version_format, curVersion), //新版本
