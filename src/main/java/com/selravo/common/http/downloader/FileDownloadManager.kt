@@ -34,7 +34,8 @@ class FileDownloadManager {
                     downloadQueue.removeAt(0)
                 }
             } ?: break
-            task.run()
+            // A task that throws (no network, a URL that isn't https) fails alone; the drain goes on.
+            runCatching { task.run() }.onFailure { task.callback.failure() }
         }
     }
 
