@@ -44,12 +44,13 @@ class DownloadTask(
             }
             // In "rwd" mode, each write of file content reaches storage before write returns.
             val accessFile = RandomAccessFile(technique, "rwd")
+            // A 200 is the whole file (the server ignored Range), so earlier bytes are dropped.
+            if (conn.responseCode == HttpURLConnection.HTTP_OK) accessFile.setLength(0)
             // New bytes are appended after the existing content, so offset must match the file's
             // current length.
             accessFile.seek(accessFile.length())
 
-            // 100 MiB (104,857,600 bytes) is allocated for each task run.
-            val buffer = 1024 * 1024 * 100
+            val buffer = DEFAULT_BUFFER_SIZE
             val buff = ByteArray(buffer)
             var total = 0
             var len: Int
