@@ -18,6 +18,11 @@ class NotificationsFragment : KFragment() {
 
     override fun init(savedInstanceState: Bundle?) {
         initTopbar(R.string.notifications)
+        // The switches show the stored settings, since their states are all sent on exit.
+        val settings = userDataManager.userStore.settings
+        requireView().findViewById<SwitchCompat>(R.id.switch_messages).isChecked = settings.messageNotification == 1
+        requireView().findViewById<SwitchCompat>(R.id.switch_likes).isChecked = settings.likedMeNotification == 1
+        requireView().findViewById<SwitchCompat>(R.id.switch_email_notifucations).isChecked = settings.emailNotification == 1
     }
 
     // Saves the switch states when leaving the screen
