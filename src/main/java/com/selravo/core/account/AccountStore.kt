@@ -54,7 +54,7 @@ object AccountStore : BaseConfig {
     var city by smartKey("")
     var country by smartKey("")
     var userId by smartKey("", key = "user_id")
-    var createDt by smartKey("", key = "create_dt")
+    var createDt by smartKey("")
     var latitude by smartKey("")
     var longitude by smartKey("")
     var birthday by smartKey("")
