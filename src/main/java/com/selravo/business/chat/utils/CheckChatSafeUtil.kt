@@ -83,16 +83,7 @@ object CheckChatSafeUtil {
             // Groups by the returned violation text, so the same email or number is counted
             // together across conversations.
             val lists = map.getOrPut(violator) { arrayListOf() }
-            if (lists.isEmpty()) {
-                lists.add(
-                    ViolationMessageInfo(
-                        messageId = messageId,
-                        content = content,
-                        conversionId = conversionId,
-                        sendTime = sendTime
-                    )
-                )
-            } else {
+            if (lists.isNotEmpty()) {
                 // At most one entry per conversation per group. Repeats in one chat never raise
                 // the count, so ten distinct conversations are needed.
                 val exist = lists.any { it.conversionId == conversionId }
@@ -116,31 +107,31 @@ object CheckChatSafeUtil {
                         }
                     }
                 }
-                // The current message is added in either case.
-                lists.add(
-                    ViolationMessageInfo(
-                        messageId = messageId,
-                        content = content,
-                        conversionId = conversionId,
-                        sendTime = sendTime
-                    )
+            }
+            // The current message is added unless its conversation is already in the group.
+            lists.add(
+                ViolationMessageInfo(
+                    messageId = messageId,
+                    content = content,
+                    conversionId = conversionId,
+                    sendTime = sendTime
                 )
+            )
 
-                // Ten entries in one group end the scan at once, with that group serialised as
-                // message_id/content pairs.
-                if (lists.size >= MAX_SAME_MESSAGES_COUNT) {
-                    val messages = lists.map { info ->
-                        mapOf(
-                            "message_id" to info.messageId,
-                            "content" to info.content
-                        )
-                    }.toJSONString()
-                    return ViolationResult(
-                        messagesJsonData = messages,
-                        reason = violator,
-                        muteTs = beforeSentOneHourTime / 1000 + SECONDS_CHAT_MUTE_DURATION
+            // Ten entries in one group end the scan at once, with that group serialised as
+            // message_id/content pairs.
+            if (lists.size >= MAX_SAME_MESSAGES_COUNT) {
+                val messages = lists.map { info ->
+                    mapOf(
+                        "message_id" to info.messageId,
+                        "content" to info.content
                     )
-                }
+                }.toJSONString()
+                return ViolationResult(
+                    messagesJsonData = messages,
+                    reason = violator,
+                    muteTs = beforeSentOneHourTime / 1000 + SECONDS_CHAT_MUTE_DURATION
+                )
             }
         }
         return null
